@@ -33,7 +33,7 @@ public class Storage {
 	
 	static {
 		// Maps a widget package to its settings activity
-		linklist.put("com.zg.weather_widget.wid.ct01004", "com.zg.weather_widget.wis.st01004.SettingActivity");
+		linklist.put("com.zg.weather_widget.wid.clips", "com.zg.weather_widget.wis.st01004.SettingActivity");
 		// zMovieClip gets this same map object, so entries added here later are also seen there.
 		zMovieClip.linklist = linklist;
 	}

@@ -709,7 +709,7 @@ String todayLabel_s = "今天";
 		todayLabel.Format(todayLabel_s,80f,1,0XA4,2f,1.0f,false);
 		todayLabel._parent = this;
 }
-ShapeClip shape;
+shape0 shape;
 public void initShape()
 {
 int[] shape_d = new int[]
@@ -724,7 +724,7 @@ int[] shape_a = new int[]
 {
 	255,
 };
-		shape = new ShapeClip();
+		shape = new shape0();
 		shape.FormatFrame(shape_d,shape_m,shape_a);
 		shape._parent = this;
 }
