@@ -6,8 +6,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 
 import com.umeng.message.entity.UMessage;
 
@@ -53,18 +51,7 @@ public class UmengMessageHandler {
 
 	/** The app's icon as a Bitmap. */
 	public Bitmap getLargeIcon(Context context, UMessage msg) {
-		Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), context.getApplicationInfo().icon);
-		if (bitmap != null) {
-			return bitmap;
-		}
-		Drawable icon = context.getPackageManager().getApplicationIcon(context.getApplicationInfo());
-		int width = Math.max(1, icon.getIntrinsicWidth());
-		int height = Math.max(1, icon.getIntrinsicHeight());
-		bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(bitmap);
-		icon.setBounds(0, 0, width, height);
-		icon.draw(canvas);
-		return bitmap;
+		return BitmapFactory.decodeResource(context.getResources(), context.getApplicationInfo().icon);
 	}
 
 	/** The app's icon resource id. */
