@@ -33,10 +33,10 @@ public class RootMovieClip {
 	}
 
 	public void onTouchEvent(MotionEvent event) {
+		// Not recycled: FailEvent knows an event by its identity.
 		MotionEvent design = MotionEvent.obtain(event);
 		design.setLocation(event.getX() / Utils.ratio, event.getY() / Utils.ratio);
 		mRoot.onTouchEvent(design);
-		design.recycle();
 	}
 
 	/** A hidden screen frees its bitmaps; getBitmap loads them again when it is drawn. */

@@ -106,9 +106,8 @@ public class WidgetService extends Service {
 		MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
 		MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0);
 		mRoot.onTouchEvent(down);
+		// Not recycled: FailEvent knows an event by its identity.
 		mRoot.onTouchEvent(up);
-		down.recycle();
-		up.recycle();
 	}
 
 	void draw() {

@@ -87,7 +87,8 @@ public class WidgetTest {
 		}
 	}
 
-	// Refresh tap: fetches again and says so, and does not also open the settings.
+	// Refresh tap: fetches again and says so, and does not also open the settings; the next tap
+	// elsewhere still does.
 	@Test
 	public void refreshTapFetchesWithoutOpeningSettings() throws Exception {
 		int updates = count(Storage.ACTION_ALL_WIDGET_UPDATE);
@@ -99,6 +100,8 @@ public class WidgetTest {
 			ShadowLooper.idleMainLooper();
 		}
 		assertTrue(count(Storage.ACTION_ALL_WIDGET_UPDATE) > updates);
+		tapCell(7 * 20 + 5);
+		assertTrue(shadowOf(app).getNextStartedActivity() != null);
 	}
 
 	// Settings tap: anywhere else opens the widget's settings screen.
