@@ -53,16 +53,6 @@ public class ScreensTest {
 		WeatherStandIn.stop();
 	}
 
-	/** Waits until the fetch the app start began has stored its answer, so it lands no later. */
-	static Application app() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		ShadowLooper.idleMainLooper();
-		for (int i = 0; i < 300 && !app.getSharedPreferences("zWunWeather", 0).contains("json"); i++) {
-			Thread.sleep(50);
-		}
-		return app;
-	}
-
 	/** Lets the screen's own surface loop draw one frame into a 720x1280 bitmap. */
 	static Bitmap render(Activity screen) {
 		Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
@@ -88,9 +78,8 @@ public class ScreensTest {
 	// 1004 screen: background and band drawn; the value boxes fill in once weather data exists.
 	@Test
 	public void screen1004DrawsValuesOnceWeatherArrives() throws Exception {
-		Application app = app();
-		WeatherStandIn.forgetWeather();
-		app.getSharedPreferences("zWunWeather", 0).edit().clear().commit();
+		Application app = WeatherStandIn.settledApp();
+		WeatherStandIn.forgetAll(app);
 		Activity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		Bitmap before = render(screen);
 		assertEquals(0xff0b3069, before.getPixel(700, 300));
@@ -182,7 +171,7 @@ public class ScreensTest {
 	// 1005 screen: opened from the shortcut the app start installs, it shows the values.
 	@Test
 	public void shortcutOpens1005ScreenWithValues() throws Exception {
-		Application app = app();
+		Application app = WeatherStandIn.settledApp();
 		Intent shortcut = null;
 		for (Intent sent : shadowOf(app).getBroadcastIntents()) {
 			if ("com.android.launcher.action.INSTALL_SHORTCUT".equals(sent.getAction())) {

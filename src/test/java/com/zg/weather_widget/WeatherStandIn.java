@@ -2,6 +2,8 @@ package com.zg.weather_widget;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import cn.zg.graph.libs.zMovieClip;
 
 import java.io.BufferedReader;
@@ -12,6 +14,7 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Runs stubs/weather/WeatherServer.java on the port the manifest names, for the tests. */
@@ -43,6 +46,22 @@ public class WeatherStandIn {
 		Field last = Class.forName("cn.zg.graph.libs.zWunWeather").getDeclaredField("last");
 		last.setAccessible(true);
 		last.set(null, null);
+	}
+
+	/** Waits until the fetch the app start began has stored its answer, so it lands no later. */
+	public static Application settledApp() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ShadowLooper.idleMainLooper();
+		for (int i = 0; i < 300 && !app.getSharedPreferences("zWunWeather", 0).contains("json"); i++) {
+			Thread.sleep(50);
+		}
+		return app;
+	}
+
+	/** Forgets the weather kept in the process and the stored copy. */
+	public static void forgetAll(Application app) throws Exception {
+		forgetWeather();
+		app.getSharedPreferences("zWunWeather", 0).edit().clear().commit();
 	}
 
 	/** Runs the main looper until the weather has a temperature, for at most 15 s. */

@@ -37,26 +37,11 @@ public class WeatherTest {
 		WeatherStandIn.stop();
 	}
 
-	/** Lets the app start's fetch run and store its answer, so it lands no later. */
-	static Application app() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		ShadowLooper.idleMainLooper();
-		for (int i = 0; i < 300 && !app.getSharedPreferences("zWunWeather", 0).contains("json"); i++) {
-			Thread.sleep(50);
-		}
-		return app;
-	}
-
-	static void forgetAll(Application app) throws Exception {
-		WeatherStandIn.forgetWeather();
-		app.getSharedPreferences("zWunWeather", 0).edit().clear().commit();
-	}
-
 	// Hourly weather: the alarm's WEATHER_ALARM fetches autoip's (first) station and sets the next alarm an hour on.
 	@Test
 	public void hourlyAlarmFetchesFirstStationAndSetsNextAlarm() throws Exception {
-		Application app = app();
-		forgetAll(app);
+		Application app = WeatherStandIn.settledApp();
+		WeatherStandIn.forgetAll(app);
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 		ShadowSystemClock.advanceBy(Duration.ofMinutes(30));
 		long fired = System.currentTimeMillis();
@@ -77,7 +62,7 @@ public class WeatherTest {
 	// Forecast rules: seven days of low/high, icon names to brief IDs, today's weekday from Sunday 0.
 	@Test
 	public void forecastGivesSevenDaysAndBriefIds() throws Exception {
-		app();
+		WeatherStandIn.settledApp();
 		String[] lows = { "15", "14", "16", "13", "-2", "11", "12" };
 		String[] highs = { "27", "26", "29", "22", "3", "24", "21" };
 		int[] briefs = { 5, 6, 1, 9, 8, 3, 4 };
@@ -92,7 +77,7 @@ public class WeatherTest {
 	// Error paths: a failed fetch keeps the last data; a restart reloads it; with none, values are empty, not null.
 	@Test
 	public void failedFetchKeepsLastDataAndRestartReloadsIt() throws Exception {
-		Application app = app();
+		Application app = WeatherStandIn.settledApp();
 		ServerSocket socket = new ServerSocket(0);
 		socket.close();
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
@@ -106,7 +91,7 @@ public class WeatherTest {
 		assertEquals("23.4", zMovieClip.getCurrentWWeather().getTemp_c());
 		assertEquals("27", zMovieClip.getForecastWWeatherTempMax(0));
 
-		forgetAll(app);
+		WeatherStandIn.forgetAll(app);
 		zMovieClip.UpdateWWeather();
 		Thread.sleep(1000);
 		zWunWeather none = zMovieClip.getCurrentWWeather();
