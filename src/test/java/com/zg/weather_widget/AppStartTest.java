@@ -12,8 +12,7 @@ import cn.zg.graph.libs.zMovieClip;
 
 import com.umeng.message.PushAgent;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,15 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-	@BeforeClass
-	public static void startWeather() throws Exception {
-		WeatherStandIn.start();
-	}
-
-	@AfterClass
-	public static void stopWeather() throws Exception {
-		WeatherStandIn.stop();
-	}
+	@ClassRule
+	public static WeatherStandIn weather = new WeatherStandIn();
 
 	@Test
 	public void startSendsShortcutFetchesWeatherSetsAlarmAndRegistersPush() throws Exception {

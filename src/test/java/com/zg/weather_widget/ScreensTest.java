@@ -28,8 +28,7 @@ import com.zg.weather_widget.wis.st01004.Utils;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,15 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest {
-	@BeforeClass
-	public static void startWeather() throws Exception {
-		WeatherStandIn.start();
-	}
-
-	@AfterClass
-	public static void stopWeather() throws Exception {
-		WeatherStandIn.stop();
-	}
+	@ClassRule
+	public static WeatherStandIn weather = new WeatherStandIn();
 
 	/** Lets the screen's own surface loop draw one frame into a 720x1280 bitmap. */
 	static Bitmap render(Activity screen) {

@@ -14,12 +14,16 @@ import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Runs stubs/weather/WeatherServer.java on the port the manifest names, for the tests. */
-public class WeatherStandIn {
-	private static Process server;
+/**
+ * Runs stubs/weather/WeatherServer.java on the port the manifest names around a test class:
+ * {@code @ClassRule public static WeatherStandIn weather = new WeatherStandIn();}
+ */
+public class WeatherStandIn extends ExternalResource {
+	private Process server;
 
 	public static int port() throws Exception {
 		String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), "UTF-8");
@@ -28,7 +32,8 @@ public class WeatherStandIn {
 		return Integer.parseInt(m.group(1));
 	}
 
-	public static void start() throws Exception {
+	@Override
+	protected void before() throws Exception {
 		server = new ProcessBuilder("java", "stubs/weather/WeatherServer.java", String.valueOf(port()),
 				"src/test/resources/two-stations.txt").redirectErrorStream(true).start();
 		BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), "UTF-8"));
@@ -36,9 +41,10 @@ public class WeatherStandIn {
 		assertTrue(line, line != null && line.contains("listening"));
 	}
 
-	public static void stop() throws Exception {
+	@Override
+	protected void after() {
 		server.destroy();
-		server.waitFor();
+		server.onExit().join();
 	}
 
 	/** Forgets the weather kept in the process, as a new process would. */

@@ -15,8 +15,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.time.LocalDate;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +26,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
-	@BeforeClass
-	public static void startWeather() throws Exception {
-		WeatherStandIn.start();
-	}
-
-	@AfterClass
-	public static void stopWeather() throws Exception {
-		WeatherStandIn.stop();
-	}
+	@ClassRule
+	public static WeatherStandIn weather = new WeatherStandIn();
 
 	// Hourly weather: the alarm's WEATHER_ALARM fetches autoip's (first) station and sets the next alarm an hour on.
 	@Test

@@ -18,9 +18,8 @@ import com.zg.weather_widget.Storage;
 import com.zg.weather_widget.WeatherStandIn;
 import com.zg.weather_widget.zContext;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,15 +37,8 @@ public class WidgetTest {
 	ShadowAppWidgetManager widgets;
 	int widgetId;
 
-	@BeforeClass
-	public static void startWeather() throws Exception {
-		WeatherStandIn.start();
-	}
-
-	@AfterClass
-	public static void stopWeather() throws Exception {
-		WeatherStandIn.stop();
-	}
+	@ClassRule
+	public static WeatherStandIn weather = new WeatherStandIn();
 
 	/** Adds the widget as the launcher does and runs the service that WidgetReceiver starts. */
 	@Before
