@@ -45,8 +45,8 @@ public class WeatherTest {
 		assertEquals("71%", now.getRelative_humidity());
 		assertEquals("NNE", now.getWind_dir());
 		assertEquals("120", now.getElevation());
-		assertEquals("20.0", now.getWind_gust_mph());
-		assertEquals("0.50", now.getPrecip_today_in());
+		assertEquals("32.2", now.getWind_gust_kph());
+		assertEquals("12.7", now.getPrecip_today_metric());
 		assertEquals(1, alarms.getScheduledAlarms().size());
 		assertTrue(Math.abs(alarms.getNextScheduledAlarm().triggerAtTime - fired - 3600000) < 60000);
 	}

@@ -151,8 +151,8 @@ public class zWunWeather {
 		return current("wind_kph");
 	}
 
-	public String getWind_gust_mph() {
-		return current("wind_gust_mph");
+	public String getWind_gust_kph() {
+		return current("wind_gust_kph");
 	}
 
 	public String getElevation() {
@@ -173,8 +173,8 @@ public class zWunWeather {
 		return current("precip_1hr_metric");
 	}
 
-	public String getPrecip_today_in() {
-		return current("precip_today_in");
+	public String getPrecip_today_metric() {
+		return current("precip_today_metric");
 	}
 
 	public String getWind_dir() {

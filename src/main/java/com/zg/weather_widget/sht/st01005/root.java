@@ -730,12 +730,12 @@ public class root extends zMovieClip {
         Visibility_km.setTextString(getCurrentWWeather().getVisibility_km() + "公里");
         Dewpoint_c.setTextString(getCurrentWWeather().getDewpoint_c() + "°");
         Wind_kph.setTextString(getCurrentWWeather().getWind_kph() + "公里/小时");
-        Wind_gust_kph.setTextString(getCurrentWWeather().getWind_gust_mph() + "公里/小时");
+        Wind_gust_kph.setTextString(getCurrentWWeather().getWind_gust_kph() + "公里/小时");
         Elevation.setTextString(getCurrentWWeather().getElevation() + "");
         Pressure_mb.setTextString(getCurrentWWeather().getPressure_mb() + "hPa");
         Feelslike_c.setTextString(getCurrentWWeather().getFeelslike_c() + "°");
         Precip_1hr_in.setTextString(getCurrentWWeather().getPrecip_1hr_metric() + "毫米");
-        Precip_3hr_in.setTextString(getCurrentWWeather().getPrecip_today_in() + "毫米");
+        Precip_3hr_in.setTextString(getCurrentWWeather().getPrecip_today_metric() + "毫米");
         // Frames are counted from 1, so the brief ID is shifted by one: ID 0 shows frame 1 and ID
         // 5 shows frame 6. No range check is made before the call.
         climatic.gotoAndStop(getForecastWWeatherBriefID(0) + 1);

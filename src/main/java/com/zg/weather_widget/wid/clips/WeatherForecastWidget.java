@@ -945,7 +945,7 @@ public class WeatherForecastWidget extends zMovieClip {
 				+ "～" + getForecastWWeatherTempMax(6) + "°");
 		// Concatenating "" turns the value into a String whatever its type.
 		this.humidityText.setTextString(getCurrentWWeather().getRelative_humidity() + "");
-		this.precipText.setTextString(getCurrentWWeather().getPrecip_today_in() + "毫米");
+		this.precipText.setTextString(getCurrentWWeather().getPrecip_today_metric() + "毫米");
 		this.windDirText.setTextString(getCurrentWWeather().getWind_dir() + "");
 	}
 	public void haltFrame3(){

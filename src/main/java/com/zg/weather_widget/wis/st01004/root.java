@@ -978,12 +978,12 @@ public void updateCurrentWeather() {
 	Visibility_km.setTextString(getCurrentWWeather().getVisibility_km() + "公里");
 	Dewpoint_c.setTextString(getCurrentWWeather().getDewpoint_c() + "°");
 	Wind_kph.setTextString(getCurrentWWeather().getWind_kph() + "公里/小时");
-	Wind_gust_kph.setTextString(getCurrentWWeather().getWind_gust_mph() + "公里/小时");
+	Wind_gust_kph.setTextString(getCurrentWWeather().getWind_gust_kph() + "公里/小时");
 	Elevation.setTextString(getCurrentWWeather().getElevation() + "");
 	Pressure_mb.setTextString(getCurrentWWeather().getPressure_mb() + "hPa");
 	Feelslike_c.setTextString(getCurrentWWeather().getFeelslike_c() + "°");
 	Precip_1hr_in.setTextString(getCurrentWWeather().getPrecip_1hr_metric() + "毫米");
-	Precip_3hr_in.setTextString(getCurrentWWeather().getPrecip_today_in() + "毫米");
+	Precip_3hr_in.setTextString(getCurrentWWeather().getPrecip_today_metric() + "毫米");
 	// Frames are 1-based while the brief ID is 0-based, so ID 0 shows frame 1 and ID 3 shows frame
 	// 4.
 	climatic.gotoAndStop(getForecastWWeatherBriefID(0) + 1);
