@@ -79,7 +79,7 @@ public class LauncherAndHelpersTest {
 		return started == null ? null : started.getComponent().getClassName();
 	}
 
-	// Skip job: Ext 1004 opens the 1004 screen, Core 1005 the 1005 screen; cid 0 or unknown opens nothing.
+	// Skip job: Ext 1004 opens the 1004 screen, Core 1005 the 1005 screen; cid 0, unknown or no ext class opens nothing.
 	@Test
 	public void skipReceiverStartsContentByCid() {
 		assertEquals(com.zg.weather_widget.wis.st01004.SettingActivity.class.getName(), skip(".SkipExtActivity", 1004));
@@ -87,6 +87,7 @@ public class LauncherAndHelpersTest {
 		assertNull(skip(".SkipCoreActivity", 0));
 		assertNull(skip(".SkipExtActivity", 0));
 		assertNull(skip(".SkipCoreActivity", 4242));
+		assertNull(skip(".SkipExtActivity", 1005));
 	}
 
 	// Helper: ShortcutGirldeco broadcasts a "Girls Deco" shortcut that views its URL.

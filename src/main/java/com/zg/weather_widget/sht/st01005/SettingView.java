@@ -71,6 +71,8 @@ public class SettingView extends SurfaceView implements SurfaceHolder.Callback {
 			RootMovieClip = new RootMovieClip();
 			computeScrollPosition();
 		}
+		// A pending frame is removed first, so a later size change does not start a second loop.
+		handler.removeMessages(0);
 		handler.sendEmptyMessage(0);
 	}
 
@@ -110,10 +112,14 @@ public class SettingView extends SurfaceView implements SurfaceHolder.Callback {
 	public void paint() {
 		try{
 			canvas = msurfaceHolder.lockCanvas();
-			// lockCanvas returns null while the surface is not ready, and then nothing is drawn.
-			if (canvas != null && RootMovieClip != null) {
-				canvas.concat(matrix);
-				RootMovieClip.paint(canvas);
+			// lockCanvas returns null while the surface is not ready, and then nothing is drawn. A
+			// locked canvas is always posted, even when there is no clip or its paint throws.
+			if (canvas != null) try {
+				if (RootMovieClip != null) {
+					canvas.concat(matrix);
+					RootMovieClip.paint(canvas);
+				}
+			} finally {
 				msurfaceHolder.unlockCanvasAndPost(canvas);
 			}
 		}catch (Exception e) {}

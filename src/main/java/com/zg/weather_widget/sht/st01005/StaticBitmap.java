@@ -35,9 +35,10 @@ public class StaticBitmap {
 		// Marking the name keeps RecoverBitmap from recycling it.
 		FrameArray.put(pid, true);
 		if (bit == null) {
-			// Loading retries with no limit, collecting garbage after each OutOfMemoryError. An
+			// Loading retries after each OutOfMemoryError with a gc, three attempts in all; if
+			// every one runs out of memory, bit stays null and nothing is drawn for this name. An
 			// unregistered name fails with a NullPointerException when its id is unboxed.
-			while(true){
+			for(int tries = 0; tries < 3; tries++){
 				try{
 					bit = BitmapManager.loadBitmapById(ResArray.get(pid), 60, config[ConArray.get(pid)]);
 					break;

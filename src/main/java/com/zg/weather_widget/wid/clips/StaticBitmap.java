@@ -33,12 +33,12 @@ public class StaticBitmap
 		FrameArray.put(pid,true); // 标记为内存中有占用
 		if(bit == null)
 		{
-			// Retries after each OutOfMemoryError with a gc. It does not return while every
-			// attempt runs out of memory.
-			while(true) {
+			// Retries after each OutOfMemoryError with a gc, three attempts in all. If every one
+			// runs out of memory, bit stays null and nothing is drawn for this pid.
+			for(int tries = 0; tries < 3; tries++) {
 			try {
 				bit = BitmapManager.loadBitmapById( ResArray.get( pid ), 60 , config[ ConArray.get( pid ) ] );
-				break;     // 如果解析正常退出while
+				break;     // 如果解析正常退出循环
 			}catch(OutOfMemoryError e) { e.printStackTrace();System.gc();   }
 			}
 		}

@@ -72,7 +72,9 @@ public class SettingView extends SurfaceView implements SurfaceHolder.Callback
 			computeScrollPosition();
 		}
 		
-		// handleMessage reposts message 0 after every frame, so one send starts the loop.
+		// handleMessage reposts message 0 after every frame, so one send starts the loop. A pending
+		// frame is removed first, so a later size change does not start a second loop.
+		handler.removeMessages(0);
 		handler.sendEmptyMessage(0);// 发送消息
 	}
 	public void surfaceCreated(SurfaceHolder holder) 
@@ -146,10 +148,14 @@ public class SettingView extends SurfaceView implements SurfaceHolder.Callback
 	{
 		try {
 			canvas = msurfaceHolder.lockCanvas( );
-			if(canvas!=null && RootMovieClip != null)
-			{
-	    		canvas.concat(matrix);
-				RootMovieClip.paint(canvas);
+			// A locked canvas is always posted, even when there is no clip or its paint throws.
+			if(canvas!=null) try {
+				if(RootMovieClip != null)
+				{
+		    		canvas.concat(matrix);
+					RootMovieClip.paint(canvas);
+				}
+			} finally {
 				msurfaceHolder.unlockCanvasAndPost( canvas ); 
 			}
 		} catch (Exception e) {} 
