@@ -135,7 +135,7 @@ public class zContext extends Application {
 		public void onReceive(Context context, Intent intent) {
 			Log.i(tag, intent.getAction());
 
-			zWunWeather wunw = new zWunWeather();
+			new zWunWeather();
 			
 			// Each alarm schedules the next one, so updates continue only while this receiver
 			// keeps getting WEATHER_ALARM.

@@ -120,8 +120,7 @@ public class Utils {
 		float screen_num = Math.round(1/xOffsetStep);
 		float screen_index = Math.round(xOffset*Math.round(1/xOffsetStep));
 		float screen_center = Math.round(screen_num/2f);
-		float screen_scroll = 15+screen_index-screen_center;
-		return screen_scroll;
+		return 15+screen_index-screen_center;
 	}
 	public static String getModle(){
 		return Build.MODEL;

@@ -44,8 +44,7 @@ public class shape1 extends zContour{
 		super.initPaint(Can);
 	}
 	public int logic(int tFrame, float RATIO){
-		int re = super.logic(tFrame, RATIO);
-		return re;
+		return super.logic(tFrame, RATIO);
 	}
 	public void paint(Canvas Can, int al){
 		super.paint(Can, al);

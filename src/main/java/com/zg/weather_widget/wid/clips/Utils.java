@@ -166,9 +166,7 @@ public class Utils {
 		float screen_num = Math.round(1/xOffsetStep);
 		float  screen_index = Math.round(xOffset *(Math.round(1/xOffsetStep)));
 		float screen_center = Math.round(screen_num/2f);
-		// This local shadows the static field index, which is left unchanged.
-		float index = 15+screen_index-screen_center;
-		return index ;
+		return 15+screen_index-screen_center;
 	}
 
 	/**

@@ -75,9 +75,9 @@ public class Utils {
 		// Example: step 0.25 gives 4 screens; xOffset 0.5 gives index 2 and center 2, so the
 		// result is 15. Step 0.2 gives 5 screens; xOffset 0 gives index 0 and center round(2.5) =
 		// 3, so the result is 12.
-		float screen_num = (float) Math.round(1f / xOffsetStep);
-		float screen_index = (float) Math.round(xOffset * (Math.round(1f / xOffsetStep)));
-		float screen_center = (float) Math.round(screen_num / 2.0f);
+		float screen_num = Math.round(1f / xOffsetStep);
+		float screen_index = Math.round(xOffset * (Math.round(1f / xOffsetStep)));
+		float screen_center = Math.round(screen_num / 2.0f);
 		return 15.0f+screen_index - screen_center;
 	}
 	

@@ -51,7 +51,6 @@ public class WeatherShapeClip extends zMovieClip
 	@Override
 	public void script()
 	{
-		int frame = _currentframe;
 	}
 	@Override
 	public int logic(int tFrame,float RATIO)
