@@ -25,8 +25,8 @@ public class root extends zMovieClip {
     mc1 degrees;
     zTextBox text_2_1 = new zTextBox();;
     mc2 climatic;
-    zTextBox Precip_3hr_in = new zTextBox();;
-    zTextBox Precip_1hr_in = new zTextBox();;
+    zTextBox Precip_today_metric = new zTextBox();;
+    zTextBox Precip_1hr_metric = new zTextBox();;
     zTextBox Feelslike_c = new zTextBox();;
     zTextBox Wind_gust_kph = new zTextBox();;
     zTextBox Wind_kph = new zTextBox();;
@@ -153,26 +153,26 @@ public class root extends zMovieClip {
     //end pv3_0
 
     public void pv3_1(){
-        int Precip_3hr_in_d[] ={ 01 };
-        float Precip_3hr_in_m[][] ={ { 1.00f,0,384.6f,0,1.00f,1034.95f,0,0,1.00f } };
-        int Precip_3hr_in_a[] ={ 0xffffffff };
-        String Precip_3hr_in_s = "";
-        Precip_3hr_in= new zTextBox();;
-        Precip_3hr_in.FormatFrame(Precip_3hr_in_d,Precip_3hr_in_m,Precip_3hr_in_a);
-        Precip_3hr_in.Format(Precip_3hr_in_s,45,1,200,2,1,false);
-        Precip_3hr_in._parent=this;
+        int Precip_today_metric_d[] ={ 01 };
+        float Precip_today_metric_m[][] ={ { 1.00f,0,384.6f,0,1.00f,1034.95f,0,0,1.00f } };
+        int Precip_today_metric_a[] ={ 0xffffffff };
+        String Precip_today_metric_s = "";
+        Precip_today_metric= new zTextBox();;
+        Precip_today_metric.FormatFrame(Precip_today_metric_d,Precip_today_metric_m,Precip_today_metric_a);
+        Precip_today_metric.Format(Precip_today_metric_s,45,1,200,2,1,false);
+        Precip_today_metric._parent=this;
     }
     //end pv3_1
 
     public void pv3_2(){
-        int Precip_1hr_in_d[] ={ 01 };
-        float Precip_1hr_in_m[][] ={ { 1.00f,0,106.75f,0,1.00f,1034.95f,0,0,1.00f } };
-        int Precip_1hr_in_a[] ={ 0xffffffff };
-        String Precip_1hr_in_s = "";
-        Precip_1hr_in= new zTextBox();;
-        Precip_1hr_in.FormatFrame(Precip_1hr_in_d,Precip_1hr_in_m,Precip_1hr_in_a);
-        Precip_1hr_in.Format(Precip_1hr_in_s,45,1,200,2,1,false);
-        Precip_1hr_in._parent=this;
+        int Precip_1hr_metric_d[] ={ 01 };
+        float Precip_1hr_metric_m[][] ={ { 1.00f,0,106.75f,0,1.00f,1034.95f,0,0,1.00f } };
+        int Precip_1hr_metric_a[] ={ 0xffffffff };
+        String Precip_1hr_metric_s = "";
+        Precip_1hr_metric= new zTextBox();;
+        Precip_1hr_metric.FormatFrame(Precip_1hr_metric_d,Precip_1hr_metric_m,Precip_1hr_metric_a);
+        Precip_1hr_metric.Format(Precip_1hr_metric_s,45,1,200,2,1,false);
+        Precip_1hr_metric._parent=this;
     }
     //end pv3_2
 
@@ -471,8 +471,8 @@ public class root extends zMovieClip {
         text_2_1.init();
         climatic.defFlag=0;
         climatic.init();
-        Precip_3hr_in.init();
-        Precip_1hr_in.init();
+        Precip_today_metric.init();
+        Precip_1hr_metric.init();
         Feelslike_c.init();
         Wind_gust_kph.init();
         Wind_kph.init();
@@ -560,8 +560,8 @@ public class root extends zMovieClip {
         degrees.logic(_currentframe,RATIO);
         text_2_1.logic(_currentframe,RATIO);
         climatic.logic(_currentframe,RATIO);
-        Precip_3hr_in.logic(_currentframe,RATIO);
-        Precip_1hr_in.logic(_currentframe,RATIO);
+        Precip_today_metric.logic(_currentframe,RATIO);
+        Precip_1hr_metric.logic(_currentframe,RATIO);
         Feelslike_c.logic(_currentframe,RATIO);
         Wind_gust_kph.logic(_currentframe,RATIO);
         Wind_kph.logic(_currentframe,RATIO);
@@ -595,8 +595,8 @@ public class root extends zMovieClip {
         degrees.logic(_currentframe,RATIO);
         text_2_1.logic(_currentframe,RATIO);
         climatic.logic(_currentframe,RATIO);
-        Precip_3hr_in.logic(_currentframe,RATIO);
-        Precip_1hr_in.logic(_currentframe,RATIO);
+        Precip_today_metric.logic(_currentframe,RATIO);
+        Precip_1hr_metric.logic(_currentframe,RATIO);
         Feelslike_c.logic(_currentframe,RATIO);
         Wind_gust_kph.logic(_currentframe,RATIO);
         Wind_kph.logic(_currentframe,RATIO);
@@ -684,9 +684,9 @@ public class root extends zMovieClip {
             Can.save();
             Feelslike_c.paint(Can, (alpha * al) / 255);
             Can.save();
-            Precip_1hr_in.paint(Can, (alpha * al) / 255);
+            Precip_1hr_metric.paint(Can, (alpha * al) / 255);
             Can.save();
-            Precip_3hr_in.paint(Can, (alpha * al) / 255);
+            Precip_today_metric.paint(Can, (alpha * al) / 255);
             Can.save();
             climatic.paint(Can, (alpha * al) / 255);
             Can.save();
@@ -734,8 +734,8 @@ public class root extends zMovieClip {
         Elevation.setTextString(getCurrentWWeather().getElevation() + "");
         Pressure_mb.setTextString(getCurrentWWeather().getPressure_mb() + "hPa");
         Feelslike_c.setTextString(getCurrentWWeather().getFeelslike_c() + "°");
-        Precip_1hr_in.setTextString(getCurrentWWeather().getPrecip_1hr_metric() + "毫米");
-        Precip_3hr_in.setTextString(getCurrentWWeather().getPrecip_today_metric() + "毫米");
+        Precip_1hr_metric.setTextString(getCurrentWWeather().getPrecip_1hr_metric() + "毫米");
+        Precip_today_metric.setTextString(getCurrentWWeather().getPrecip_today_metric() + "毫米");
         // Frames are counted from 1, so the brief ID is shifted by one: ID 0 shows frame 1 and ID
         // 5 shows frame 6. No range check is made before the call.
         climatic.gotoAndStop(getForecastWWeatherBriefID(0) + 1);

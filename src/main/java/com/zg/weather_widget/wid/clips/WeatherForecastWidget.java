@@ -28,7 +28,7 @@ public class WeatherForecastWidget extends zMovieClip {
 	BitmapGridClip weatherIcon2;
 	BitmapGridClip weatherIcon1;
 	BitmapGridClip weatherIcon0;
-	RotatingSpinClip upArrow;
+	RotatingSpinClip refreshArrow;
 	BitmapStripClip weekday6;
 	BitmapStripClip weekday5;
 	BitmapStripClip weekday4;
@@ -45,7 +45,7 @@ public class WeatherForecastWidget extends zMovieClip {
 	zTextBox day3Text = new zTextBox();
 	zTextBox day2Text = new zTextBox();
 	zTextBox day1Text = new zTextBox();
-	zTextBox dayText = new zTextBox();
+	zTextBox tempText = new zTextBox();
 	zBitmap bitmap0 = new zBitmap("bi0");
 	zBitmap bitmap1 = new zBitmap("bi1");
 	zBitmap bitmap2 = new zBitmap("bi2");
@@ -64,7 +64,7 @@ public class WeatherForecastWidget extends zMovieClip {
 		CID = 98606;
 		initRefreshButton();
 		initSettingsButton();
-		initUpArrow();
+		initRefreshArrow();
 		initWeekday6();
 		initWeekday5();
 		initWeekday4();
@@ -81,7 +81,7 @@ public class WeatherForecastWidget extends zMovieClip {
 		initDay3Text();
 		initDay2Text();
 		initDay1Text();
-		initDayText();
+		initTempText();
 		initBitmap0();
 		initBitmap1();
 		initBitmap2();
@@ -137,7 +137,7 @@ public class WeatherForecastWidget extends zMovieClip {
 		// area, paint() maps it to screen space.
 		settingsButton.touchRect = new TouchRect(Utils.ratio*0.0f,Utils.ratio*177.0f,Utils.ratio*0.0f,Utils.ratio*102.0f);
 	}
-	public void initUpArrow()
+	public void initRefreshArrow()
 	{
 		int[] frameInfo2 = {
 			1,1,1,1,1,};
@@ -148,9 +148,9 @@ public class WeatherForecastWidget extends zMovieClip {
 		}};
 		int[] p_a2 = {
 			255,};
-		upArrow = new RotatingSpinClip();
-		upArrow.FormatFrame(frameInfo2,matrix2, p_a2);
-		upArrow._parent = this;
+		refreshArrow = new RotatingSpinClip();
+		refreshArrow.FormatFrame(frameInfo2,matrix2, p_a2);
+		refreshArrow._parent = this;
 	}
 	public void initWeekday6()
 	{
@@ -426,7 +426,7 @@ public class WeatherForecastWidget extends zMovieClip {
 		day1Text.Format(string2,25.0f,1,86,2.0f,Utils.ratio,false);
 		day1Text._parent = this;
 	}
-	public void initDayText()
+	public void initTempText()
 	{
 		
 		int[] frameInfo2 = {
@@ -439,11 +439,11 @@ public class WeatherForecastWidget extends zMovieClip {
 		int[] p_a2 = {
 			-1,};
 		 String string2 = "" ;
-		 dayText = new zTextBox();
-		dayText.FormatFrame(frameInfo2,matrix2,p_a2);
+		 tempText = new zTextBox();
+		tempText.FormatFrame(frameInfo2,matrix2,p_a2);
 		// Current temperature, drawn at size 80 against 25 for the other text boxes.
-		dayText.Format(string2,80.0f,1,150,2.0f,Utils.ratio,false);
-		dayText._parent = this;
+		tempText.Format(string2,80.0f,1,150,2.0f,Utils.ratio,false);
+		tempText._parent = this;
 	}
 	public void initBitmap0()
 	{
@@ -614,8 +614,8 @@ public class WeatherForecastWidget extends zMovieClip {
 		refreshButton.init();
 		settingsButton.defFlag = 3;
 		settingsButton.init();
-		upArrow.defFlag = 0;
-		upArrow.init();
+		refreshArrow.defFlag = 0;
+		refreshArrow.init();
 		weekday6.defFlag = 0;
 		weekday6.init();
 		weekday5.defFlag = 0;
@@ -638,7 +638,7 @@ public class WeatherForecastWidget extends zMovieClip {
 		day3Text.init();
 		day2Text.init();
 		day1Text.init();
-		dayText.init();
+		tempText.init();
 		bitmap0.defFlag = 3;
 		bitmap0.init();
 		bitmap1.defFlag = 3;
@@ -702,7 +702,7 @@ public class WeatherForecastWidget extends zMovieClip {
 		int re = super.logic(tFrame,RATIO);
 		refreshButton.logic(_currentframe, RATIO);
 		settingsButton.logic(_currentframe, RATIO);
-		upArrow.logic(_currentframe, RATIO);
+		refreshArrow.logic(_currentframe, RATIO);
 		weekday6.logic(_currentframe, RATIO);
 		weekday5.logic(_currentframe, RATIO);
 		weekday4.logic(_currentframe, RATIO);
@@ -719,7 +719,7 @@ public class WeatherForecastWidget extends zMovieClip {
 		day3Text.logic(_currentframe, RATIO);
 		day2Text.logic(_currentframe, RATIO);
 		day1Text.logic(_currentframe, RATIO);
-		dayText.logic(_currentframe, RATIO);
+		tempText.logic(_currentframe, RATIO);
 		bitmap0.logic(_currentframe, RATIO);
 		bitmap1.logic(_currentframe, RATIO);
 		bitmap2.logic(_currentframe, RATIO);
@@ -741,7 +741,7 @@ public class WeatherForecastWidget extends zMovieClip {
 		int re = super.logicG(tFrame,RATIO);
 		refreshButton.logic(_currentframe, RATIO);
 		settingsButton.logic(_currentframe, RATIO);
-		upArrow.logic(_currentframe, RATIO);
+		refreshArrow.logic(_currentframe, RATIO);
 		weekday6.logic(_currentframe, RATIO);
 		weekday5.logic(_currentframe, RATIO);
 		weekday4.logic(_currentframe, RATIO);
@@ -758,7 +758,7 @@ public class WeatherForecastWidget extends zMovieClip {
 		day3Text.logic(_currentframe, RATIO);
 		day2Text.logic(_currentframe, RATIO);
 		day1Text.logic(_currentframe, RATIO);
-		dayText.logic(_currentframe, RATIO);
+		tempText.logic(_currentframe, RATIO);
 		bitmap0.logic(_currentframe, RATIO);
 		bitmap1.logic(_currentframe, RATIO);
 		bitmap2.logic(_currentframe, RATIO);
@@ -810,7 +810,7 @@ public class WeatherForecastWidget extends zMovieClip {
 			Can.save();
 			bitmap0.paint(Can, alpha*parentAlpha/255);
 			Can.save();
-			dayText.paint(Can, alpha*parentAlpha/255);
+			tempText.paint(Can, alpha*parentAlpha/255);
 			Can.save();
 			day1Text.paint(Can, alpha*parentAlpha/255);
 			Can.save();
@@ -844,7 +844,7 @@ public class WeatherForecastWidget extends zMovieClip {
 			Can.save();
 			weekday6.paint(Can, alpha*parentAlpha/255);
 			Can.save();
-			upArrow.paint(Can, alpha*parentAlpha/255);
+			refreshArrow.paint(Can, alpha*parentAlpha/255);
 			Can.save();
 			settingsButton.paint(Can, alpha*parentAlpha/255);
 			// map the button's touch area into screen coordinates
@@ -883,7 +883,7 @@ public class WeatherForecastWidget extends zMovieClip {
 		{
 			refreshButton.maskPaint(Can,maskMx);
 			settingsButton.maskPaint(Can,maskMx);
-			upArrow.maskPaint(Can,maskMx);
+			refreshArrow.maskPaint(Can,maskMx);
 			weekday6.maskPaint(Can,maskMx);
 			weekday5.maskPaint(Can,maskMx);
 			weekday4.maskPaint(Can,maskMx);
@@ -925,9 +925,9 @@ public class WeatherForecastWidget extends zMovieClip {
 		this.weekday4.gotoAndStop(((getWeek() + 4.0f) % 7) + 2);
 		this.weekday5.gotoAndStop(((getWeek() + 5.0f) % 7) + 2);
 		this.weekday6.gotoAndStop(((getWeek() + 6.0f) % 7) + 2);
-		// dayText holds the current temperature; day0Text to day6Text hold each day's minimum and
+		// tempText holds the current temperature; day0Text to day6Text hold each day's minimum and
 		// maximum.
-		this.dayText.setTextString(getCurrentWWeather().getTemp_c() + "°");
+		this.tempText.setTextString(getCurrentWWeather().getTemp_c() + "°");
 		// For a minimum of 3 and a maximum of 12, this shows "3～12°".
 		this.day0Text.setTextString(getForecastWWeatherTempMin(0)
 				+ "～" + getForecastWWeatherTempMax(0) + "°");
@@ -1013,7 +1013,7 @@ public class WeatherForecastWidget extends zMovieClip {
 				
 		settingsButton.touchRect.onAction(event,settingsButton);
 			// Children receive the event after both buttons' own hit tests.
-			upArrow.onTouchEvent(event);
+			refreshArrow.onTouchEvent(event);
 			weekday6.onTouchEvent(event);
 			weekday5.onTouchEvent(event);
 			weekday4.onTouchEvent(event);

@@ -15,16 +15,16 @@ public class WeatherShapeClip extends zMovieClip
 		_totalframes = 1;
 		CID = 98604;
 		
-		initShape0();
+		initContour();
 		init();
 	}
 
 	public root _root = root._root;
 	/**
-	 * The only child; it is created in initShape0() before init() uses it.
+	 * The only child; it is created in initContour() before init() uses it.
 	 */
 	shape1 contour;
-	public void initShape0()
+	public void initContour()
 	{
 		int[] data = {1};
 		float[][] matrix = {

@@ -33,8 +33,8 @@ public root()
 	touchFollow = new zTouchFollow();
 	day0 = new zTextBox();
 	currentInfoTitle = new zTextBox();
-	Precip_3hr_in = new zTextBox();
-	Precip_1hr_in = new zTextBox();
+	Precip_today_metric = new zTextBox();
+	Precip_1hr_metric = new zTextBox();
 	Feelslike_c = new zTextBox();
 	Wind_gust_kph = new zTextBox();
 	Wind_kph = new zTextBox();
@@ -49,7 +49,7 @@ public root()
 	dewpointLabel = new zTextBox();
 	precip24hLabel = new zTextBox();
 	precip1hLabel = new zTextBox();
-	windDirectionLabel = new zTextBox();
+	windGustLabel = new zTextBox();
 	feelsLikeLabel = new zTextBox();
 	elevationLabel = new zTextBox();
 	visibilityLabel = new zTextBox();
@@ -71,7 +71,7 @@ public root()
 	initDegrees();
 	initCurrentInfoTitle();
 	initClimatic();
-	initPrecip3hrText();
+	initPrecipTodayText();
 	initPrecip1hrText();
 	initFeelslikeText();
 	initWindGustText();
@@ -87,7 +87,7 @@ public root()
 	initDewpointLabel();
 	initPrecip24hLabel();
 	initPrecip1hLabel();
-	initWindDirectionLabel();
+	initWindGustLabel();
 	initFeelsLikeLabel();
 	initElevationLabel();
 	initVisibilityLabel();
@@ -183,47 +183,47 @@ int[] climatic_a = new int[]
 		climatic.FormatFrame(climatic_d,climatic_m,climatic_a);
 		climatic._parent = this;
 }
-zTextBox Precip_3hr_in;
-public void initPrecip3hrText()
+zTextBox Precip_today_metric;
+public void initPrecipTodayText()
 {
-int[] Precip_3hr_in_d = new int[]
+int[] Precip_today_metric_d = new int[]
 {
 	1,
 };
-float[][] Precip_3hr_in_m = new float[][]
+float[][] Precip_today_metric_m = new float[][]
 {
 	new float[]{1.0f,0f,384.6f,0f,1.0f,1034.95f,0f,0f,1f,},
 };
-int[] Precip_3hr_in_a = new int[]
+int[] Precip_today_metric_a = new int[]
 {
 	0xffffffff,
 };
-String Precip_3hr_in_s = "";
-		Precip_3hr_in = new zTextBox();
-		Precip_3hr_in.FormatFrame(Precip_3hr_in_d,Precip_3hr_in_m,Precip_3hr_in_a);
-		Precip_3hr_in.Format(Precip_3hr_in_s,45f,1,0XC8,2f,1.0f,false);
-		Precip_3hr_in._parent = this;
+String Precip_today_metric_s = "";
+		Precip_today_metric = new zTextBox();
+		Precip_today_metric.FormatFrame(Precip_today_metric_d,Precip_today_metric_m,Precip_today_metric_a);
+		Precip_today_metric.Format(Precip_today_metric_s,45f,1,0XC8,2f,1.0f,false);
+		Precip_today_metric._parent = this;
 }
-zTextBox Precip_1hr_in;
+zTextBox Precip_1hr_metric;
 public void initPrecip1hrText()
 {
-int[] Precip_1hr_in_d = new int[]
+int[] Precip_1hr_metric_d = new int[]
 {
 	1,
 };
-float[][] Precip_1hr_in_m = new float[][]
+float[][] Precip_1hr_metric_m = new float[][]
 {
 	new float[]{1.0f,0f,106.75f,0f,1.0f,1034.95f,0f,0f,1f,},
 };
-int[] Precip_1hr_in_a = new int[]
+int[] Precip_1hr_metric_a = new int[]
 {
 	0xffffffff,
 };
-String Precip_1hr_in_s = "";
-		Precip_1hr_in = new zTextBox();
-		Precip_1hr_in.FormatFrame(Precip_1hr_in_d,Precip_1hr_in_m,Precip_1hr_in_a);
-		Precip_1hr_in.Format(Precip_1hr_in_s,45f,1,0XC8,2f,1.0f,false);
-		Precip_1hr_in._parent = this;
+String Precip_1hr_metric_s = "";
+		Precip_1hr_metric = new zTextBox();
+		Precip_1hr_metric.FormatFrame(Precip_1hr_metric_d,Precip_1hr_metric_m,Precip_1hr_metric_a);
+		Precip_1hr_metric.Format(Precip_1hr_metric_s,45f,1,0XC8,2f,1.0f,false);
+		Precip_1hr_metric._parent = this;
 }
 zTextBox Feelslike_c;
 public void initFeelslikeText()
@@ -520,26 +520,26 @@ String precip1hLabel_s = "1小时内降水量";
 		precip1hLabel.Format(precip1hLabel_s,30f,1,0XC9,2f,1.0f,false);
 		precip1hLabel._parent = this;
 }
-zTextBox windDirectionLabel;
-public void initWindDirectionLabel()
+zTextBox windGustLabel;
+public void initWindGustLabel()
 {
-int[] windDirectionLabel_d = new int[]
+int[] windGustLabel_d = new int[]
 {
 	1,
 };
-float[][] windDirectionLabel_m = new float[][]
+float[][] windGustLabel_m = new float[][]
 {
 	new float[]{1.0f,0f,572.5f,0f,1.0f,609.65f,0f,0f,1f,},
 };
-int[] windDirectionLabel_a = new int[]
+int[] windGustLabel_a = new int[]
 {
 	0xff999999,
 };
-String windDirectionLabel_s = "阵风";
-		windDirectionLabel = new zTextBox();
-		windDirectionLabel.FormatFrame(windDirectionLabel_d,windDirectionLabel_m,windDirectionLabel_a);
-		windDirectionLabel.Format(windDirectionLabel_s,30f,1,0X40,2f,1.0f,false);
-		windDirectionLabel._parent = this;
+String windGustLabel_s = "阵风";
+		windGustLabel = new zTextBox();
+		windGustLabel.FormatFrame(windGustLabel_d,windGustLabel_m,windGustLabel_a);
+		windGustLabel.Format(windGustLabel_s,30f,1,0X40,2f,1.0f,false);
+		windGustLabel._parent = this;
 }
 zTextBox feelsLikeLabel;
 public void initFeelsLikeLabel()
@@ -742,8 +742,8 @@ degrees.init();
 currentInfoTitle.init();
 climatic.defFlag = 0;
 climatic.init();
-Precip_3hr_in.init();
-Precip_1hr_in.init();
+Precip_today_metric.init();
+Precip_1hr_metric.init();
 Feelslike_c.init();
 Wind_gust_kph.init();
 Wind_kph.init();
@@ -758,7 +758,7 @@ humidityLabel.init();
 dewpointLabel.init();
 precip24hLabel.init();
 precip1hLabel.init();
-windDirectionLabel.init();
+windGustLabel.init();
 feelsLikeLabel.init();
 elevationLabel.init();
 visibilityLabel.init();
@@ -802,8 +802,8 @@ day0.logic(_currentframe,RATIO);
 degrees.logic(_currentframe,RATIO);
 currentInfoTitle.logic(_currentframe,RATIO);
 climatic.logic(_currentframe,RATIO);
-Precip_3hr_in.logic(_currentframe,RATIO);
-Precip_1hr_in.logic(_currentframe,RATIO);
+Precip_today_metric.logic(_currentframe,RATIO);
+Precip_1hr_metric.logic(_currentframe,RATIO);
 Feelslike_c.logic(_currentframe,RATIO);
 Wind_gust_kph.logic(_currentframe,RATIO);
 Wind_kph.logic(_currentframe,RATIO);
@@ -818,7 +818,7 @@ humidityLabel.logic(_currentframe,RATIO);
 dewpointLabel.logic(_currentframe,RATIO);
 precip24hLabel.logic(_currentframe,RATIO);
 precip1hLabel.logic(_currentframe,RATIO);
-windDirectionLabel.logic(_currentframe,RATIO);
+windGustLabel.logic(_currentframe,RATIO);
 feelsLikeLabel.logic(_currentframe,RATIO);
 elevationLabel.logic(_currentframe,RATIO);
 visibilityLabel.logic(_currentframe,RATIO);
@@ -840,8 +840,8 @@ day0.logic(_currentframe,RATIO);
 degrees.logic(_currentframe,RATIO);
 currentInfoTitle.logic(_currentframe,RATIO);
 climatic.logic(_currentframe,RATIO);
-Precip_3hr_in.logic(_currentframe,RATIO);
-Precip_1hr_in.logic(_currentframe,RATIO);
+Precip_today_metric.logic(_currentframe,RATIO);
+Precip_1hr_metric.logic(_currentframe,RATIO);
 Feelslike_c.logic(_currentframe,RATIO);
 Wind_gust_kph.logic(_currentframe,RATIO);
 Wind_kph.logic(_currentframe,RATIO);
@@ -856,7 +856,7 @@ humidityLabel.logic(_currentframe,RATIO);
 dewpointLabel.logic(_currentframe,RATIO);
 precip24hLabel.logic(_currentframe,RATIO);
 precip1hLabel.logic(_currentframe,RATIO);
-windDirectionLabel.logic(_currentframe,RATIO);
+windGustLabel.logic(_currentframe,RATIO);
 feelsLikeLabel.logic(_currentframe,RATIO);
 elevationLabel.logic(_currentframe,RATIO);
 visibilityLabel.logic(_currentframe,RATIO);
@@ -901,7 +901,7 @@ elevationLabel.paint(Can,alpha*al/255);
 Can.save();
 feelsLikeLabel.paint(Can,alpha*al/255);
 Can.save();
-windDirectionLabel.paint(Can,alpha*al/255);
+windGustLabel.paint(Can,alpha*al/255);
 Can.save();
 precip1hLabel.paint(Can,alpha*al/255);
 Can.save();
@@ -931,9 +931,9 @@ Wind_gust_kph.paint(Can,alpha*al/255);
 Can.save();
 Feelslike_c.paint(Can,alpha*al/255);
 Can.save();
-Precip_1hr_in.paint(Can,alpha*al/255);
+Precip_1hr_metric.paint(Can,alpha*al/255);
 Can.save();
-Precip_3hr_in.paint(Can,alpha*al/255);
+Precip_today_metric.paint(Can,alpha*al/255);
 Can.save();
 climatic.paint(Can,alpha*al/255);
 Can.save();
@@ -982,8 +982,8 @@ public void updateCurrentWeather() {
 	Elevation.setTextString(getCurrentWWeather().getElevation() + "");
 	Pressure_mb.setTextString(getCurrentWWeather().getPressure_mb() + "hPa");
 	Feelslike_c.setTextString(getCurrentWWeather().getFeelslike_c() + "°");
-	Precip_1hr_in.setTextString(getCurrentWWeather().getPrecip_1hr_metric() + "毫米");
-	Precip_3hr_in.setTextString(getCurrentWWeather().getPrecip_today_metric() + "毫米");
+	Precip_1hr_metric.setTextString(getCurrentWWeather().getPrecip_1hr_metric() + "毫米");
+	Precip_today_metric.setTextString(getCurrentWWeather().getPrecip_today_metric() + "毫米");
 	// Frames are 1-based while the brief ID is 0-based, so ID 0 shows frame 1 and ID 3 shows frame
 	// 4.
 	climatic.gotoAndStop(getForecastWWeatherBriefID(0) + 1);
