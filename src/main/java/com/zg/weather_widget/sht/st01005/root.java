@@ -22,9 +22,9 @@ public class root extends zMovieClip {
     public  zTouchFollow touchFollow = new zTouchFollow();
 
     zTextBox day0 = new zTextBox();;
-    mc1 degrees;
+    DegreesClip degrees;
     zTextBox text_2_1 = new zTextBox();;
-    mc2 climatic;
+    WeatherTextClip climatic;
     zTextBox Precip_today_metric = new zTextBox();;
     zTextBox Precip_1hr_metric = new zTextBox();;
     zTextBox Feelslike_c = new zTextBox();;
@@ -124,7 +124,7 @@ public class root extends zMovieClip {
         int degrees_d[] ={ 01 };
         float degrees_m[][] ={ { 1.00f,0,1134.15f,0,1.00f,524.9f,0,0,1.00f } };
         int degrees_a[] ={ 255 };
-        degrees= new mc1();;
+        degrees= new DegreesClip();;
         degrees.FormatFrame(degrees_d,degrees_m,degrees_a);
         degrees._parent=this;
     }
@@ -146,7 +146,7 @@ public class root extends zMovieClip {
         int climatic_d[] ={ 01 };
         float climatic_m[][] ={ { 0.50f,0,263.35f,0,0.50f,217.05f,0,0,1.00f } };
         int climatic_a[] ={ 255 };
-        climatic= new mc2();;
+        climatic= new WeatherTextClip();;
         climatic.FormatFrame(climatic_d,climatic_m,climatic_a);
         climatic._parent=this;
     }

@@ -7,33 +7,33 @@ import android.view.MotionEvent;
 import cn.zg.graph.libs.zMovieClip;
 import cn.zg.graph.libs.zTextBox;
 
-public class mc2 extends zMovieClip{
+public class WeatherTextClip extends zMovieClip{
 
 	/**
 	 * Copies the static value when the clip is constructed; a later change to root._root does not
 	 * reach this field.
 	 */
 	public root _root = com.zg.weather_widget.sht.st01005.root._root;
-	public mc2(){
+	public WeatherTextClip(){
 		super();
 		_totalframes = 10;
 		CID = 98615;
 
 		// The boxes must be built before init(), which calls init() on each; the instances made by
 		// the field initializers are replaced here and never initialised.
-		pv1_0();
-		pv1_1();
-		pv1_2();
-		pv1_3();
-		pv1_4();
-		pv1_5();
-		pv1_6();
-		pv1_7();
-		pv1_8();
+		initText0();
+		initText1();
+		initText2();
+		initText3();
+		initText4();
+		initText5();
+		initText6();
+		initText7();
+		initText8();
 		init();
 	}
 	zTextBox text_1_0 = new zTextBox();
-	public void pv1_0(){
+	public void initText0(){
 		 // Ten entries, as many as _totalframes. This box alone has two 1s (indexes 0 and 1);
 		 // every other box has a single 1 at its own index, 2 through 9.
 		 int[] text_1_0_d = {1, 1, 0, 0, 0, 0, 0, 0, 0, 0};
@@ -47,7 +47,7 @@ public class mc2 extends zMovieClip{
 		text_1_0._parent = this;
 	}
 	zTextBox text_1_1 = new zTextBox();
-	public void pv1_1(){
+	public void initText1(){
 		 int[] text_1_1_d = {0, 0, 1, 0, 0, 0, 0, 0, 0, 0};
 		 float[][] text_1_1_m = {
 		{1.0f, 0.0f, 41.15f, 0.0f, 1.0f, 93.8f, 0.0f, 0.0f, 1.0f}};
@@ -59,7 +59,7 @@ public class mc2 extends zMovieClip{
 		text_1_1._parent = this;
 	}
 	zTextBox text_1_2 = new zTextBox();
-	public void pv1_2(){
+	public void initText2(){
 		 int[] text_1_2_d = {0, 0, 0, 1, 0, 0, 0, 0, 0, 0};
 		 float[][] text_1_2_m = {
 		{1.0f, 0.0f, 116.15f, 0.0f, 1.0f, 93.8f, 0.0f, 0.0f, 1.0f}};
@@ -71,7 +71,7 @@ public class mc2 extends zMovieClip{
 		text_1_2._parent = this;
 	}
 	zTextBox text_1_3 = new zTextBox();
-	public void pv1_3(){
+	public void initText3(){
 		 int[] text_1_3_d = {0, 0, 0, 0, 1, 0, 0, 0, 0, 0};
 		 float[][] text_1_3_m = {
 		{1.0f, 0.0f, 116.15f, 0.0f, 1.0f, 93.8f, 0.0f, 0.0f, 1.0f}};
@@ -83,7 +83,7 @@ public class mc2 extends zMovieClip{
 		text_1_3._parent = this;
 	}
 	zTextBox text_1_4 = new zTextBox();
-	public void pv1_4(){
+	public void initText4(){
 		 int[] text_1_4_d = {0, 0, 0, 0, 0, 1, 0, 0, 0, 0};
 		 // Taking w as the fourth Format argument, x + w / 2 is 193.15 for every box: 116.15 + 154
 		 // / 2, 41.15 + 304 / 2 and -33.85 + 454 / 2.
@@ -97,7 +97,7 @@ public class mc2 extends zMovieClip{
 		text_1_4._parent = this;
 	}
 	zTextBox text_1_5 = new zTextBox();
-	public void pv1_5(){
+	public void initText5(){
 		 int[] text_1_5_d = {0, 0, 0, 0, 0, 0, 1, 0, 0, 0};
 		 float[][] text_1_5_m = {
 		{1.0f, 0.0f, 116.15f, 0.0f, 1.0f, 93.8f, 0.0f, 0.0f, 1.0f}};
@@ -109,7 +109,7 @@ public class mc2 extends zMovieClip{
 		text_1_5._parent = this;
 	}
 	zTextBox text_1_6 = new zTextBox();
-	public void pv1_6(){
+	public void initText6(){
 		 int[] text_1_6_d = {0, 0, 0, 0, 0, 0, 0, 1, 0, 0};
 		 float[][] text_1_6_m = {
 		{1.0f, 0.0f, 41.15f, 0.0f, 1.0f, 93.8f, 0.0f, 0.0f, 1.0f}};
@@ -121,7 +121,7 @@ public class mc2 extends zMovieClip{
 		text_1_6._parent = this;
 	}
 	zTextBox text_1_7 = new zTextBox();
-	public void pv1_7(){
+	public void initText7(){
 		 int[] text_1_7_d = {0, 0, 0, 0, 0, 0, 0, 0, 1, 0};
 		 float[][] text_1_7_m = {
 		{1.0f, 0.0f, 116.15f, 0.0f, 1.0f, 93.8f, 0.0f, 0.0f, 1.0f}};
@@ -133,7 +133,7 @@ public class mc2 extends zMovieClip{
 		text_1_7._parent = this;
 	}
 	zTextBox text_1_8 = new zTextBox();
-	public void pv1_8(){
+	public void initText8(){
 		 int[] text_1_8_d = {0, 0, 0, 0, 0, 0, 0, 0, 0, 1};
 		 float[][] text_1_8_m = {
 		{1.0f, 0.0f, 116.15f, 0.0f, 1.0f, 93.8f, 0.0f, 0.0f, 1.0f}};
@@ -163,7 +163,7 @@ public class mc2 extends zMovieClip{
 	public void script(){
 		switch (_currentframe){
 	case 1:
-		AC1();
+		stopOnFirstFrame();
 		break;
 		}
 	}
@@ -184,7 +184,7 @@ public class mc2 extends zMovieClip{
 		return re;
 	}
 	public int logicG(int tFrame, float RATIO){
-		// There is no script() call on this path, so frame actions such as AC1 do not run here.
+		// There is no script() call on this path, so the frame-1 stop does not run here.
 		int re = super.logicG(tFrame, RATIO);
 		text_1_0.logic(_currentframe, RATIO);
 		text_1_1.logic(_currentframe, RATIO);
@@ -224,7 +224,7 @@ public class mc2 extends zMovieClip{
 		if(!visible) return;
 				}
 	
-	public void AC1(){
+	public void stopOnFirstFrame(){
 	stop();
 	}
 	public void onTouchEvent(MotionEvent event) {
