@@ -21,40 +21,40 @@ public class root extends zMovieClip {
     public  zTouchManager touchManager = new zTouchManager();
     public  zTouchFollow touchFollow = new zTouchFollow();
 
-    zTextBox day0 = new zTextBox();;
+    zTextBox day0 = new zTextBox();
     DegreesClip degrees;
-    zTextBox text_2_1 = new zTextBox();;
+    zTextBox currentInfoTitle = new zTextBox();
     WeatherTextClip climatic;
-    zTextBox Precip_today_metric = new zTextBox();;
-    zTextBox Precip_1hr_metric = new zTextBox();;
-    zTextBox Feelslike_c = new zTextBox();;
-    zTextBox Wind_gust_kph = new zTextBox();;
-    zTextBox Wind_kph = new zTextBox();;
-    zTextBox Pressure_mb = new zTextBox();;
-    zTextBox Elevation = new zTextBox();;
-    zTextBox Dewpoint_c = new zTextBox();;
-    zTextBox Visibility_km = new zTextBox();;
-    zTextBox Temp_f = new zTextBox();;
-    zTextBox humidity = new zTextBox();;
-    zTextBox text_3_12 = new zTextBox();;
-    zTextBox text_3_13 = new zTextBox();;
-    zTextBox text_3_14 = new zTextBox();;
-    zTextBox text_3_15 = new zTextBox();;
-    zTextBox text_3_16 = new zTextBox();;
-    zTextBox text_3_17 = new zTextBox();;
-    zTextBox text_3_18 = new zTextBox();;
-    zTextBox text_3_19 = new zTextBox();;
-    zTextBox text_3_20 = new zTextBox();;
-    zTextBox text_3_21 = new zTextBox();;
-    zTextBox text_3_22 = new zTextBox();;
-    zTextBox Temp = new zTextBox();;
+    zTextBox Precip_today_metric = new zTextBox();
+    zTextBox Precip_1hr_metric = new zTextBox();
+    zTextBox Feelslike_c = new zTextBox();
+    zTextBox Wind_gust_kph = new zTextBox();
+    zTextBox Wind_kph = new zTextBox();
+    zTextBox Pressure_mb = new zTextBox();
+    zTextBox Elevation = new zTextBox();
+    zTextBox Dewpoint_c = new zTextBox();
+    zTextBox Visibility_km = new zTextBox();
+    zTextBox Temp_f = new zTextBox();
+    zTextBox humidity = new zTextBox();
+    zTextBox tempUnitLabel = new zTextBox();
+    zTextBox humidityLabel = new zTextBox();
+    zTextBox dewpointLabel = new zTextBox();
+    zTextBox precip24hLabel = new zTextBox();
+    zTextBox precip1hLabel = new zTextBox();
+    zTextBox windGustLabel = new zTextBox();
+    zTextBox feelsLikeLabel = new zTextBox();
+    zTextBox elevationLabel = new zTextBox();
+    zTextBox visibilityLabel = new zTextBox();
+    zTextBox pressureLabel = new zTextBox();
+    zTextBox windSpeedLabel = new zTextBox();
+    zTextBox Temp = new zTextBox();
     /**
-     * Unlike the text boxes, this bitmap is never rebuilt in a pv method. pv4_0 formats this same
-     * instance and assigns it no _parent.
+     * Unlike the text boxes, this bitmap is never rebuilt in its init method: initBitmap formats
+     * this same instance and assigns it no _parent.
      */
-    zBitmap bi_4_0 = new zBitmap("bi0");
-    zTextBox text_5_0 = new zTextBox();;
-    shape0 shape_6_0;
+    zBitmap bitmap = new zBitmap("bi0");
+    zTextBox todayLabel = new zTextBox();
+    shape0 shape;
 
     public root() {
         // There is only one frame, so script() only ever reaches case 1.
@@ -64,401 +64,369 @@ public class root extends zMovieClip {
         // built root.
         _root = this;
 
-        // Every pv step must run before init(). degrees, climatic and shape_6_0 stay null until
-        // their pv method builds them, and init() would throw a NullPointerException on any of
+        // Each initX step must run before init(). degrees, climatic and shape stay null until
+        // their init method builds them, and init() would throw a NullPointerException on any of
         // them.
-        pv1_0();
-        pv2_0();
-        pv2_1();
-        pv3_0();
-        pv3_1();
-        pv3_2();
-        pv3_3();
-        pv3_4();
-        pv3_5();
-        pv3_6();
-        pv3_7();
-        pv3_8();
-        pv3_9();
-        pv3_10();
-        pv3_11();
-        pv3_12();
-        pv3_13();
-        pv3_14();
-        pv3_15();
-        pv3_16();
-        pv3_17();
-        pv3_18();
-        pv3_19();
-        pv3_20();
-        pv3_21();
-        pv3_22();
-        pv3_23();
-        pv4_0();
-        pv5_0();
-        pv6_0();
-        // init() comes last because it initialises children that the pv steps above create.
+        initDay0Text();
+        initDegrees();
+        initCurrentInfoTitle();
+        initClimatic();
+        initPrecipTodayText();
+        initPrecip1hrText();
+        initFeelslikeText();
+        initWindGustText();
+        initWindSpeedText();
+        initPressureText();
+        initElevationText();
+        initDewpointText();
+        initVisibilityText();
+        initTempFText();
+        initHumidityText();
+        initTempUnitLabel();
+        initHumidityLabel();
+        initDewpointLabel();
+        initPrecip24hLabel();
+        initPrecip1hLabel();
+        initWindGustLabel();
+        initFeelsLikeLabel();
+        initElevationLabel();
+        initVisibilityLabel();
+        initPressureLabel();
+        initWindSpeedLabel();
+        initTemp();
+        initBitmap();
+        initTodayLabel();
+        initShape();
+        // init() comes last because it initialises children that the initX steps above create.
         init();
 
     }
 
-    public void pv1_0(){
-        // The leading zero makes 01 an octal literal. It equals 1, but a value such as 08 would
-        // not compile.
-        int day0_d[] ={ 01 };
+    public void initDay0Text(){
+        int day0_d[] ={ 1 };
         // These are nine values of a 3x3 matrix in row order, with bottom row 0,0,1. The third and
         // sixth values are the offsets, here x 110 and y 120.15.
         float day0_m[][] ={ { 1.00f,0,110f,0,1.00f,120.15f,0,0,1.00f } };
         int day0_a[] ={ 0xffffffff };
         String day0_s = "";
         // This replaces the box made by the field initializer, and the earlier instance is dropped
-        // unformatted. Every text box in the pv methods is rebuilt the same way.
-        day0= new zTextBox();;
+        // unformatted. Every text box in the init methods is rebuilt the same way.
+        day0= new zTextBox();
         day0.FormatFrame(day0_d,day0_m,day0_a);
         day0.Format(day0_s,100,1,500,2,1,false);
         day0._parent=this;
     }
-    //end pv1_0
 
-    public void pv2_0(){
-        int degrees_d[] ={ 01 };
+    public void initDegrees(){
+        int degrees_d[] ={ 1 };
         float degrees_m[][] ={ { 1.00f,0,1134.15f,0,1.00f,524.9f,0,0,1.00f } };
         int degrees_a[] ={ 255 };
-        degrees= new DegreesClip();;
+        degrees= new DegreesClip();
         degrees.FormatFrame(degrees_d,degrees_m,degrees_a);
         degrees._parent=this;
     }
-    //end pv2_0
 
-    public void pv2_1(){
-        int text_2_1_d[] ={ 01 };
-        float text_2_1_m[][] ={ { 1.00f,0,20,0,1.00f,390.9f,0,0,1.00f } };
-        int text_2_1_a[] ={ 0xffffffff };
-        String text_2_1_s = "当前气象信息";
-        text_2_1= new zTextBox();;
-        text_2_1.FormatFrame(text_2_1_d,text_2_1_m,text_2_1_a);
-        text_2_1.Format(text_2_1_s,40,1,244,2,1,false);
-        text_2_1._parent=this;
+    public void initCurrentInfoTitle(){
+        int currentInfoTitle_d[] ={ 1 };
+        float currentInfoTitle_m[][] ={ { 1.00f,0,20,0,1.00f,390.9f,0,0,1.00f } };
+        int currentInfoTitle_a[] ={ 0xffffffff };
+        String currentInfoTitle_s = "当前气象信息";
+        currentInfoTitle= new zTextBox();
+        currentInfoTitle.FormatFrame(currentInfoTitle_d,currentInfoTitle_m,currentInfoTitle_a);
+        currentInfoTitle.Format(currentInfoTitle_s,40,1,244,2,1,false);
+        currentInfoTitle._parent=this;
     }
-    //end pv2_1
 
-    public void pv3_0(){
-        int climatic_d[] ={ 01 };
+    public void initClimatic(){
+        int climatic_d[] ={ 1 };
         float climatic_m[][] ={ { 0.50f,0,263.35f,0,0.50f,217.05f,0,0,1.00f } };
         int climatic_a[] ={ 255 };
-        climatic= new WeatherTextClip();;
+        climatic= new WeatherTextClip();
         climatic.FormatFrame(climatic_d,climatic_m,climatic_a);
         climatic._parent=this;
     }
-    //end pv3_0
 
-    public void pv3_1(){
-        int Precip_today_metric_d[] ={ 01 };
+    public void initPrecipTodayText(){
+        int Precip_today_metric_d[] ={ 1 };
         float Precip_today_metric_m[][] ={ { 1.00f,0,384.6f,0,1.00f,1034.95f,0,0,1.00f } };
         int Precip_today_metric_a[] ={ 0xffffffff };
         String Precip_today_metric_s = "";
-        Precip_today_metric= new zTextBox();;
+        Precip_today_metric= new zTextBox();
         Precip_today_metric.FormatFrame(Precip_today_metric_d,Precip_today_metric_m,Precip_today_metric_a);
         Precip_today_metric.Format(Precip_today_metric_s,45,1,200,2,1,false);
         Precip_today_metric._parent=this;
     }
-    //end pv3_1
 
-    public void pv3_2(){
-        int Precip_1hr_metric_d[] ={ 01 };
+    public void initPrecip1hrText(){
+        int Precip_1hr_metric_d[] ={ 1 };
         float Precip_1hr_metric_m[][] ={ { 1.00f,0,106.75f,0,1.00f,1034.95f,0,0,1.00f } };
         int Precip_1hr_metric_a[] ={ 0xffffffff };
         String Precip_1hr_metric_s = "";
-        Precip_1hr_metric= new zTextBox();;
+        Precip_1hr_metric= new zTextBox();
         Precip_1hr_metric.FormatFrame(Precip_1hr_metric_d,Precip_1hr_metric_m,Precip_1hr_metric_a);
         Precip_1hr_metric.Format(Precip_1hr_metric_s,45,1,200,2,1,false);
         Precip_1hr_metric._parent=this;
     }
-    //end pv3_2
 
-    public void pv3_3(){
-        int Feelslike_c_d[] ={ 01 };
+    public void initFeelslikeText(){
+        int Feelslike_c_d[] ={ 1 };
         float Feelslike_c_m[][] ={ { 1.00f,0,503.6f,0,1.00f,792.9f,0,0,1.00f } };
         int Feelslike_c_a[] ={ 0xffffffff };
         String Feelslike_c_s = "";
-        Feelslike_c= new zTextBox();;
+        Feelslike_c= new zTextBox();
         Feelslike_c.FormatFrame(Feelslike_c_d,Feelslike_c_m,Feelslike_c_a);
         Feelslike_c.Format(Feelslike_c_s,40,1,200,2,1,false);
         Feelslike_c._parent=this;
     }
-    //end pv3_3
 
-    public void pv3_4(){
-        int Wind_gust_kph_d[] ={ 01 };
+    public void initWindGustText(){
+        int Wind_gust_kph_d[] ={ 1 };
         float Wind_gust_kph_m[][] ={ { 1.00f,0,503.6f,0,1.00f,652.85f,0,0,1.00f } };
         int Wind_gust_kph_a[] ={ 0xffffffff };
         String Wind_gust_kph_s = "";
-        Wind_gust_kph= new zTextBox();;
+        Wind_gust_kph= new zTextBox();
         Wind_gust_kph.FormatFrame(Wind_gust_kph_d,Wind_gust_kph_m,Wind_gust_kph_a);
         Wind_gust_kph.Format(Wind_gust_kph_s,40,1,200,2,1,false);
         Wind_gust_kph._parent=this;
     }
-    //end pv3_4
 
-    public void pv3_5(){
-        int Wind_kph_d[] ={ 01 };
+    public void initWindSpeedText(){
+        int Wind_kph_d[] ={ 1 };
         float Wind_kph_m[][] ={ { 1.00f,0,260.65f,0,1.00f,652.85f,0,0,1.00f } };
         int Wind_kph_a[] ={ 0xffffffff };
         String Wind_kph_s = "";
-        Wind_kph= new zTextBox();;
+        Wind_kph= new zTextBox();
         Wind_kph.FormatFrame(Wind_kph_d,Wind_kph_m,Wind_kph_a);
         Wind_kph.Format(Wind_kph_s,40,1,200,2,1,false);
         Wind_kph._parent=this;
     }
-    //end pv3_5
 
-    public void pv3_6(){
-        int Pressure_mb_d[] ={ 01 };
+    public void initPressureText(){
+        int Pressure_mb_d[] ={ 1 };
         float Pressure_mb_m[][] ={ { 1.00f,0,260.65f,0,1.00f,792.9f,0,0,1.00f } };
         int Pressure_mb_a[] ={ 0xffffffff };
         String Pressure_mb_s = "";
-        Pressure_mb= new zTextBox();;
+        Pressure_mb= new zTextBox();
         Pressure_mb.FormatFrame(Pressure_mb_d,Pressure_mb_m,Pressure_mb_a);
         Pressure_mb.Format(Pressure_mb_s,40,1,200,2,1,false);
         Pressure_mb._parent=this;
     }
-    //end pv3_6
 
-    public void pv3_7(){
-        int Elevation_d[] ={ 01 };
+    public void initElevationText(){
+        int Elevation_d[] ={ 1 };
         float Elevation_m[][] ={ { 1.00f,0,17.75f,0,1.00f,792.9f,0,0,1.00f } };
         int Elevation_a[] ={ 0xffffffff };
         String Elevation_s = "";
-        Elevation= new zTextBox();;
+        Elevation= new zTextBox();
         Elevation.FormatFrame(Elevation_d,Elevation_m,Elevation_a);
         Elevation.Format(Elevation_s,40,1,200,2,1,false);
         Elevation._parent=this;
     }
-    //end pv3_7
 
-    public void pv3_8(){
-        int Dewpoint_c_d[] ={ 01 };
+    public void initDewpointText(){
+        int Dewpoint_c_d[] ={ 1 };
         float Dewpoint_c_m[][] ={ { 1.00f,0,17.75f,0,1.00f,652.85f,0,0,1.00f } };
         int Dewpoint_c_a[] ={ 0xffffffff };
         String Dewpoint_c_s = "";
-        Dewpoint_c= new zTextBox();;
+        Dewpoint_c= new zTextBox();
         Dewpoint_c.FormatFrame(Dewpoint_c_d,Dewpoint_c_m,Dewpoint_c_a);
         Dewpoint_c.Format(Dewpoint_c_s,40,1,200,2,1,false);
         Dewpoint_c._parent=this;
     }
-    //end pv3_8
 
-    public void pv3_9(){
-        int Visibility_km_d[] ={ 01 };
+    public void initVisibilityText(){
+        int Visibility_km_d[] ={ 1 };
         float Visibility_km_m[][] ={ { 1.00f,0,503.6f,0,1.00f,510.8f,0,0,1.00f } };
         int Visibility_km_a[] ={ 0xffffffff };
         String Visibility_km_s = "";
-        Visibility_km= new zTextBox();;
+        Visibility_km= new zTextBox();
         Visibility_km.FormatFrame(Visibility_km_d,Visibility_km_m,Visibility_km_a);
         Visibility_km.Format(Visibility_km_s,40,1,200,2,1,false);
         Visibility_km._parent=this;
     }
-    //end pv3_9
 
-    public void pv3_10(){
-        int Temp_f_d[] ={ 01 };
+    public void initTempFText(){
+        int Temp_f_d[] ={ 1 };
         float Temp_f_m[][] ={ { 1.00f,0,260.65f,0,1.00f,510.8f,0,0,1.00f } };
         int Temp_f_a[] ={ 0xffffffff };
         String Temp_f_s = "";
-        Temp_f= new zTextBox();;
+        Temp_f= new zTextBox();
         Temp_f.FormatFrame(Temp_f_d,Temp_f_m,Temp_f_a);
         Temp_f.Format(Temp_f_s,40,1,200,2,1,false);
         Temp_f._parent=this;
     }
-    //end pv3_10
 
-    public void pv3_11(){
-        int humidity_d[] ={ 01 };
+    public void initHumidityText(){
+        int humidity_d[] ={ 1 };
         float humidity_m[][] ={ { 1.00f,0,17.75f,0,1.00f,510.8f,0,0,1.00f } };
         int humidity_a[] ={ 0xffffffff };
         String humidity_s = "";
-        humidity= new zTextBox();;
+        humidity= new zTextBox();
         humidity.FormatFrame(humidity_d,humidity_m,humidity_a);
         humidity.Format(humidity_s,40,1,200,2,1,false);
         humidity._parent=this;
     }
-    //end pv3_11
 
-    public void pv3_12(){
-        int text_3_12_d[] ={ 01 };
-        float text_3_12_m[][] ={ { 1.00f,0,312.7f,0,1.00f,467.55f,0,0,1.00f } };
+    public void initTempUnitLabel(){
+        int tempUnitLabel_d[] ={ 1 };
+        float tempUnitLabel_m[][] ={ { 1.00f,0,312.7f,0,1.00f,467.55f,0,0,1.00f } };
         // Label boxes use 0xff999999 here, while value boxes use 0xffffffff. This value is the
         // only one in the _a arrays that differs between the two groups.
-        int text_3_12_a[] ={ 0xff999999 };
-        String text_3_12_s = "华氏度";
-        text_3_12= new zTextBox();;
-        text_3_12.FormatFrame(text_3_12_d,text_3_12_m,text_3_12_a);
-        text_3_12.Format(text_3_12_s,30,1,94,2,1,false);
-        text_3_12._parent=this;
+        int tempUnitLabel_a[] ={ 0xff999999 };
+        String tempUnitLabel_s = "华氏度";
+        tempUnitLabel= new zTextBox();
+        tempUnitLabel.FormatFrame(tempUnitLabel_d,tempUnitLabel_m,tempUnitLabel_a);
+        tempUnitLabel.Format(tempUnitLabel_s,30,1,94,2,1,false);
+        tempUnitLabel._parent=this;
     }
-    //end pv3_12
 
-    public void pv3_13(){
-        int text_3_13_d[] ={ 01 };
-        float text_3_13_m[][] ={ { 1.00f,0,85.65f,0,1.00f,467.55f,0,0,1.00f } };
-        int text_3_13_a[] ={ 0xff999999 };
-        String text_3_13_s = "湿度";
-        text_3_13= new zTextBox();;
-        text_3_13.FormatFrame(text_3_13_d,text_3_13_m,text_3_13_a);
-        text_3_13.Format(text_3_13_s,30,1,64,2,1,false);
-        text_3_13._parent=this;
+    public void initHumidityLabel(){
+        int humidityLabel_d[] ={ 1 };
+        float humidityLabel_m[][] ={ { 1.00f,0,85.65f,0,1.00f,467.55f,0,0,1.00f } };
+        int humidityLabel_a[] ={ 0xff999999 };
+        String humidityLabel_s = "湿度";
+        humidityLabel= new zTextBox();
+        humidityLabel.FormatFrame(humidityLabel_d,humidityLabel_m,humidityLabel_a);
+        humidityLabel.Format(humidityLabel_s,30,1,64,2,1,false);
+        humidityLabel._parent=this;
     }
-    //end pv3_13
 
-    public void pv3_14(){
-        int text_3_14_d[] ={ 01 };
-        float text_3_14_m[][] ={ { 1.00f,0,82.65f,0,1.00f,609.65f,0,0,1.00f } };
-        int text_3_14_a[] ={ 0xff999999 };
-        String text_3_14_s = "露点";
-        text_3_14= new zTextBox();;
-        text_3_14.FormatFrame(text_3_14_d,text_3_14_m,text_3_14_a);
-        text_3_14.Format(text_3_14_s,30,1,64,2,1,false);
-        text_3_14._parent=this;
+    public void initDewpointLabel(){
+        int dewpointLabel_d[] ={ 1 };
+        float dewpointLabel_m[][] ={ { 1.00f,0,82.65f,0,1.00f,609.65f,0,0,1.00f } };
+        int dewpointLabel_a[] ={ 0xff999999 };
+        String dewpointLabel_s = "露点";
+        dewpointLabel= new zTextBox();
+        dewpointLabel.FormatFrame(dewpointLabel_d,dewpointLabel_m,dewpointLabel_a);
+        dewpointLabel.Format(dewpointLabel_s,30,1,64,2,1,false);
+        dewpointLabel._parent=this;
     }
-    //end pv3_14
 
-    public void pv3_15(){
-        int text_3_15_d[] ={ 01 };
-        float text_3_15_m[][] ={ { 1.00f,0,375.8f,0,1.00f,974.95f,0,0,1.00f } };
-        int text_3_15_a[] ={ 0xff999999 };
-        String text_3_15_s = "24小时内降水量";
-        text_3_15= new zTextBox();;
-        text_3_15.FormatFrame(text_3_15_d,text_3_15_m,text_3_15_a);
-        text_3_15.Format(text_3_15_s,30,1,218,2,1,false);
-        text_3_15._parent=this;
+    public void initPrecip24hLabel(){
+        int precip24hLabel_d[] ={ 1 };
+        float precip24hLabel_m[][] ={ { 1.00f,0,375.8f,0,1.00f,974.95f,0,0,1.00f } };
+        int precip24hLabel_a[] ={ 0xff999999 };
+        String precip24hLabel_s = "24小时内降水量";
+        precip24hLabel= new zTextBox();
+        precip24hLabel.FormatFrame(precip24hLabel_d,precip24hLabel_m,precip24hLabel_a);
+        precip24hLabel.Format(precip24hLabel_s,30,1,218,2,1,false);
+        precip24hLabel._parent=this;
     }
-    //end pv3_15
 
-    public void pv3_16(){
-        int text_3_16_d[] ={ 01 };
-        float text_3_16_m[][] ={ { 1.00f,0,114.3f,0,1.00f,974.95f,0,0,1.00f } };
-        int text_3_16_a[] ={ 0xff999999 };
-        String text_3_16_s = "1小时内降水量";
-        text_3_16= new zTextBox();;
-        text_3_16.FormatFrame(text_3_16_d,text_3_16_m,text_3_16_a);
-        text_3_16.Format(text_3_16_s,30,1,201,2,1,false);
-        text_3_16._parent=this;
+    public void initPrecip1hLabel(){
+        int precip1hLabel_d[] ={ 1 };
+        float precip1hLabel_m[][] ={ { 1.00f,0,114.3f,0,1.00f,974.95f,0,0,1.00f } };
+        int precip1hLabel_a[] ={ 0xff999999 };
+        String precip1hLabel_s = "1小时内降水量";
+        precip1hLabel= new zTextBox();
+        precip1hLabel.FormatFrame(precip1hLabel_d,precip1hLabel_m,precip1hLabel_a);
+        precip1hLabel.Format(precip1hLabel_s,30,1,201,2,1,false);
+        precip1hLabel._parent=this;
     }
-    //end pv3_16
 
-    public void pv3_17(){
-        int text_3_17_d[] ={ 01 };
-        float text_3_17_m[][] ={ { 1.00f,0,572.5f,0,1.00f,609.65f,0,0,1.00f } };
-        int text_3_17_a[] ={ 0xff999999 };
-        String text_3_17_s = "阵风";
-        text_3_17= new zTextBox();;
-        text_3_17.FormatFrame(text_3_17_d,text_3_17_m,text_3_17_a);
-        text_3_17.Format(text_3_17_s,30,1,64,2,1,false);
-        text_3_17._parent=this;
+    public void initWindGustLabel(){
+        int windGustLabel_d[] ={ 1 };
+        float windGustLabel_m[][] ={ { 1.00f,0,572.5f,0,1.00f,609.65f,0,0,1.00f } };
+        int windGustLabel_a[] ={ 0xff999999 };
+        String windGustLabel_s = "阵风";
+        windGustLabel= new zTextBox();
+        windGustLabel.FormatFrame(windGustLabel_d,windGustLabel_m,windGustLabel_a);
+        windGustLabel.Format(windGustLabel_s,30,1,64,2,1,false);
+        windGustLabel._parent=this;
     }
-    //end pv3_17
 
-    public void pv3_18(){
-        int text_3_18_d[] ={ 01 };
-        float text_3_18_m[][] ={ { 1.00f,0,572.5f,0,1.00f,745.65f,0,0,1.00f } };
-        int text_3_18_a[] ={ 0xff999999 };
-        String text_3_18_s = "体感";
-        text_3_18= new zTextBox();;
-        text_3_18.FormatFrame(text_3_18_d,text_3_18_m,text_3_18_a);
-        text_3_18.Format(text_3_18_s,30,1,64,2,1,false);
-        text_3_18._parent=this;
+    public void initFeelsLikeLabel(){
+        int feelsLikeLabel_d[] ={ 1 };
+        float feelsLikeLabel_m[][] ={ { 1.00f,0,572.5f,0,1.00f,745.65f,0,0,1.00f } };
+        int feelsLikeLabel_a[] ={ 0xff999999 };
+        String feelsLikeLabel_s = "体感";
+        feelsLikeLabel= new zTextBox();
+        feelsLikeLabel.FormatFrame(feelsLikeLabel_d,feelsLikeLabel_m,feelsLikeLabel_a);
+        feelsLikeLabel.Format(feelsLikeLabel_s,30,1,64,2,1,false);
+        feelsLikeLabel._parent=this;
     }
-    //end pv3_18
 
-    public void pv3_19(){
-        int text_3_19_d[] ={ 01 };
-        float text_3_19_m[][] ={ { 1.00f,0,82.65f,0,1.00f,745.65f,0,0,1.00f } };
-        int text_3_19_a[] ={ 0xff999999 };
-        String text_3_19_s = "海拔";
-        text_3_19= new zTextBox();;
-        text_3_19.FormatFrame(text_3_19_d,text_3_19_m,text_3_19_a);
-        text_3_19.Format(text_3_19_s,30,1,64,2,1,false);
-        text_3_19._parent=this;
+    public void initElevationLabel(){
+        int elevationLabel_d[] ={ 1 };
+        float elevationLabel_m[][] ={ { 1.00f,0,82.65f,0,1.00f,745.65f,0,0,1.00f } };
+        int elevationLabel_a[] ={ 0xff999999 };
+        String elevationLabel_s = "海拔";
+        elevationLabel= new zTextBox();
+        elevationLabel.FormatFrame(elevationLabel_d,elevationLabel_m,elevationLabel_a);
+        elevationLabel.Format(elevationLabel_s,30,1,64,2,1,false);
+        elevationLabel._parent=this;
     }
-    //end pv3_19
 
-    public void pv3_20(){
-        int text_3_20_d[] ={ 01 };
-        float text_3_20_m[][] ={ { 1.00f,0,557.5f,0,1.00f,467.55f,0,0,1.00f } };
-        int text_3_20_a[] ={ 0xff999999 };
-        String text_3_20_s = "可见度";
-        text_3_20= new zTextBox();;
-        text_3_20.FormatFrame(text_3_20_d,text_3_20_m,text_3_20_a);
-        text_3_20.Format(text_3_20_s,30,1,94,2,1,false);
-        text_3_20._parent=this;
+    public void initVisibilityLabel(){
+        int visibilityLabel_d[] ={ 1 };
+        float visibilityLabel_m[][] ={ { 1.00f,0,557.5f,0,1.00f,467.55f,0,0,1.00f } };
+        int visibilityLabel_a[] ={ 0xff999999 };
+        String visibilityLabel_s = "可见度";
+        visibilityLabel= new zTextBox();
+        visibilityLabel.FormatFrame(visibilityLabel_d,visibilityLabel_m,visibilityLabel_a);
+        visibilityLabel.Format(visibilityLabel_s,30,1,94,2,1,false);
+        visibilityLabel._parent=this;
     }
-    //end pv3_20
 
-    public void pv3_21(){
-        int text_3_21_d[] ={ 01 };
-        float text_3_21_m[][] ={ { 1.00f,0,327.7f,0,1.00f,745.65f,0,0,1.00f } };
-        int text_3_21_a[] ={ 0xff999999 };
-        String text_3_21_s = "气压";
-        text_3_21= new zTextBox();;
-        text_3_21.FormatFrame(text_3_21_d,text_3_21_m,text_3_21_a);
-        text_3_21.Format(text_3_21_s,30,1,64,2,1,false);
-        text_3_21._parent=this;
+    public void initPressureLabel(){
+        int pressureLabel_d[] ={ 1 };
+        float pressureLabel_m[][] ={ { 1.00f,0,327.7f,0,1.00f,745.65f,0,0,1.00f } };
+        int pressureLabel_a[] ={ 0xff999999 };
+        String pressureLabel_s = "气压";
+        pressureLabel= new zTextBox();
+        pressureLabel.FormatFrame(pressureLabel_d,pressureLabel_m,pressureLabel_a);
+        pressureLabel.Format(pressureLabel_s,30,1,64,2,1,false);
+        pressureLabel._parent=this;
     }
-    //end pv3_21
 
-    public void pv3_22(){
-        int text_3_22_d[] ={ 01 };
-        float text_3_22_m[][] ={ { 1.00f,0,327.7f,0,1.00f,609.65f,0,0,1.00f } };
-        int text_3_22_a[] ={ 0xff999999 };
-        String text_3_22_s = "风速";
-        text_3_22= new zTextBox();;
-        text_3_22.FormatFrame(text_3_22_d,text_3_22_m,text_3_22_a);
-        text_3_22.Format(text_3_22_s,30,1,64,2,1,false);
-        text_3_22._parent=this;
+    public void initWindSpeedLabel(){
+        int windSpeedLabel_d[] ={ 1 };
+        float windSpeedLabel_m[][] ={ { 1.00f,0,327.7f,0,1.00f,609.65f,0,0,1.00f } };
+        int windSpeedLabel_a[] ={ 0xff999999 };
+        String windSpeedLabel_s = "风速";
+        windSpeedLabel= new zTextBox();
+        windSpeedLabel.FormatFrame(windSpeedLabel_d,windSpeedLabel_m,windSpeedLabel_a);
+        windSpeedLabel.Format(windSpeedLabel_s,30,1,64,2,1,false);
+        windSpeedLabel._parent=this;
     }
-    //end pv3_22
 
-    public void pv3_23(){
-        int Temp_d[] ={ 01 };
+    public void initTemp(){
+        int Temp_d[] ={ 1 };
         float Temp_m[][] ={ { 1.00f,0,761.65f,0,1.00f,28.2f,0,0,1.00f } };
         int Temp_a[] ={ 0xffffffff };
         String Temp_s = "";
-        Temp= new zTextBox();;
+        Temp= new zTextBox();
         Temp.FormatFrame(Temp_d,Temp_m,Temp_a);
         Temp.Format(Temp_s,200,1,314,2,1,false);
         Temp._parent=this;
     }
-    //end pv3_23
 
-    public void pv4_0(){
-        int bi_4_0_d[] ={ 01 };
-        float bi_4_0_m[][] ={ { 1.00f,0,-0.499f,0,1.00f,454.85f,0,0,1.00f } };
-        int bi_4_0_a[] ={ 255 };
-        bi_4_0.FormatFrame(bi_4_0_d,bi_4_0_m,bi_4_0_a);
+    public void initBitmap(){
+        int bitmap_d[] ={ 1 };
+        float bitmap_m[][] ={ { 1.00f,0,-0.499f,0,1.00f,454.85f,0,0,1.00f } };
+        int bitmap_a[] ={ 255 };
+        bitmap.FormatFrame(bitmap_d,bitmap_m,bitmap_a);
     }
-    //end pv4_0
 
-    public void pv5_0(){
-        int text_5_0_d[] ={ 01 };
-        float text_5_0_m[][] ={ { 1.00f,0,277.9f,0,1.00f,7.9f,0,0,1.00f } };
-        int text_5_0_a[] ={ 0xffffffff };
-        String text_5_0_s = "今天";
-        text_5_0= new zTextBox();;
-        text_5_0.FormatFrame(text_5_0_d,text_5_0_m,text_5_0_a);
-        text_5_0.Format(text_5_0_s,80,1,164,2,1,false);
-        text_5_0._parent=this;
+    public void initTodayLabel(){
+        int todayLabel_d[] ={ 1 };
+        float todayLabel_m[][] ={ { 1.00f,0,277.9f,0,1.00f,7.9f,0,0,1.00f } };
+        int todayLabel_a[] ={ 0xffffffff };
+        String todayLabel_s = "今天";
+        todayLabel= new zTextBox();
+        todayLabel.FormatFrame(todayLabel_d,todayLabel_m,todayLabel_a);
+        todayLabel.Format(todayLabel_s,80,1,164,2,1,false);
+        todayLabel._parent=this;
     }
-    //end pv5_0
 
-    public void pv6_0(){
-        int shape_6_0_d[] ={ 01 };
-        float shape_6_0_m[][] ={ { 1.00f,0,360f,0,1.00f,758.05f,0,0,1.00f } };
-        int shape_6_0_a[] ={ 255 };
-        shape_6_0= new shape0();;
-        shape_6_0.FormatFrame(shape_6_0_d,shape_6_0_m,shape_6_0_a);
-        shape_6_0._parent=this;
+    public void initShape(){
+        int shape_d[] ={ 1 };
+        float shape_m[][] ={ { 1.00f,0,360f,0,1.00f,758.05f,0,0,1.00f } };
+        int shape_a[] ={ 255 };
+        shape= new shape0();
+        shape.FormatFrame(shape_d,shape_m,shape_a);
+        shape._parent=this;
     }
-    //end pv6_0
 
     @Override
     public void init() {
@@ -468,7 +436,7 @@ public class root extends zMovieClip {
         // initialises. Clips get 0, while the bitmap and the shape get 3.
         degrees.defFlag=0;
         degrees.init();
-        text_2_1.init();
+        currentInfoTitle.init();
         climatic.defFlag=0;
         climatic.init();
         Precip_today_metric.init();
@@ -482,23 +450,23 @@ public class root extends zMovieClip {
         Visibility_km.init();
         Temp_f.init();
         humidity.init();
-        text_3_12.init();
-        text_3_13.init();
-        text_3_14.init();
-        text_3_15.init();
-        text_3_16.init();
-        text_3_17.init();
-        text_3_18.init();
-        text_3_19.init();
-        text_3_20.init();
-        text_3_21.init();
-        text_3_22.init();
+        tempUnitLabel.init();
+        humidityLabel.init();
+        dewpointLabel.init();
+        precip24hLabel.init();
+        precip1hLabel.init();
+        windGustLabel.init();
+        feelsLikeLabel.init();
+        elevationLabel.init();
+        visibilityLabel.init();
+        pressureLabel.init();
+        windSpeedLabel.init();
         Temp.init();
-        bi_4_0.defFlag=3;
-        bi_4_0.init();
-        text_5_0.init();
-        shape_6_0.defFlag=3;
-        shape_6_0.init();
+        bitmap.defFlag=3;
+        bitmap.init();
+        todayLabel.init();
+        shape.defFlag=3;
+        shape.init();
 
         // The touch manager is pointed at this root after all children are initialised and before
         // zInit and super.init run.
@@ -540,7 +508,7 @@ public class root extends zMovieClip {
     public void script() {
         switch (_currentframe) {
             case 1:
-                AC1();
+                updateCurrentWeather();
                 break;
             default:
 
@@ -550,7 +518,7 @@ public class root extends zMovieClip {
     }
 
     public int logic(int tFrame, float RATIO) {
-        // script() runs before super.logic on every tick. With a single frame, AC1 therefore
+        // script() runs before super.logic on every tick. With a single frame, updateCurrentWeather therefore
         // reloads every text from the weather data on each logic call. logicG skips this step, so
         // it steps the children without refreshing any text.
         script();
@@ -558,7 +526,7 @@ public class root extends zMovieClip {
         // Children are stepped after super.logic, using whatever _currentframe that call leaves.
         day0.logic(_currentframe,RATIO);
         degrees.logic(_currentframe,RATIO);
-        text_2_1.logic(_currentframe,RATIO);
+        currentInfoTitle.logic(_currentframe,RATIO);
         climatic.logic(_currentframe,RATIO);
         Precip_today_metric.logic(_currentframe,RATIO);
         Precip_1hr_metric.logic(_currentframe,RATIO);
@@ -571,21 +539,21 @@ public class root extends zMovieClip {
         Visibility_km.logic(_currentframe,RATIO);
         Temp_f.logic(_currentframe,RATIO);
         humidity.logic(_currentframe,RATIO);
-        text_3_12.logic(_currentframe,RATIO);
-        text_3_13.logic(_currentframe,RATIO);
-        text_3_14.logic(_currentframe,RATIO);
-        text_3_15.logic(_currentframe,RATIO);
-        text_3_16.logic(_currentframe,RATIO);
-        text_3_17.logic(_currentframe,RATIO);
-        text_3_18.logic(_currentframe,RATIO);
-        text_3_19.logic(_currentframe,RATIO);
-        text_3_20.logic(_currentframe,RATIO);
-        text_3_21.logic(_currentframe,RATIO);
-        text_3_22.logic(_currentframe,RATIO);
+        tempUnitLabel.logic(_currentframe,RATIO);
+        humidityLabel.logic(_currentframe,RATIO);
+        dewpointLabel.logic(_currentframe,RATIO);
+        precip24hLabel.logic(_currentframe,RATIO);
+        precip1hLabel.logic(_currentframe,RATIO);
+        windGustLabel.logic(_currentframe,RATIO);
+        feelsLikeLabel.logic(_currentframe,RATIO);
+        elevationLabel.logic(_currentframe,RATIO);
+        visibilityLabel.logic(_currentframe,RATIO);
+        pressureLabel.logic(_currentframe,RATIO);
+        windSpeedLabel.logic(_currentframe,RATIO);
         Temp.logic(_currentframe,RATIO);
-        bi_4_0.logic(_currentframe,RATIO);
-        text_5_0.logic(_currentframe,RATIO);
-        shape_6_0.logic(_currentframe,RATIO);
+        bitmap.logic(_currentframe,RATIO);
+        todayLabel.logic(_currentframe,RATIO);
+        shape.logic(_currentframe,RATIO);
         return re;
     }
 
@@ -593,7 +561,7 @@ public class root extends zMovieClip {
         int re=super.logicG(tFrame,RATIO);
         day0.logic(_currentframe,RATIO);
         degrees.logic(_currentframe,RATIO);
-        text_2_1.logic(_currentframe,RATIO);
+        currentInfoTitle.logic(_currentframe,RATIO);
         climatic.logic(_currentframe,RATIO);
         Precip_today_metric.logic(_currentframe,RATIO);
         Precip_1hr_metric.logic(_currentframe,RATIO);
@@ -606,21 +574,21 @@ public class root extends zMovieClip {
         Visibility_km.logic(_currentframe,RATIO);
         Temp_f.logic(_currentframe,RATIO);
         humidity.logic(_currentframe,RATIO);
-        text_3_12.logic(_currentframe,RATIO);
-        text_3_13.logic(_currentframe,RATIO);
-        text_3_14.logic(_currentframe,RATIO);
-        text_3_15.logic(_currentframe,RATIO);
-        text_3_16.logic(_currentframe,RATIO);
-        text_3_17.logic(_currentframe,RATIO);
-        text_3_18.logic(_currentframe,RATIO);
-        text_3_19.logic(_currentframe,RATIO);
-        text_3_20.logic(_currentframe,RATIO);
-        text_3_21.logic(_currentframe,RATIO);
-        text_3_22.logic(_currentframe,RATIO);
+        tempUnitLabel.logic(_currentframe,RATIO);
+        humidityLabel.logic(_currentframe,RATIO);
+        dewpointLabel.logic(_currentframe,RATIO);
+        precip24hLabel.logic(_currentframe,RATIO);
+        precip1hLabel.logic(_currentframe,RATIO);
+        windGustLabel.logic(_currentframe,RATIO);
+        feelsLikeLabel.logic(_currentframe,RATIO);
+        elevationLabel.logic(_currentframe,RATIO);
+        visibilityLabel.logic(_currentframe,RATIO);
+        pressureLabel.logic(_currentframe,RATIO);
+        windSpeedLabel.logic(_currentframe,RATIO);
         Temp.logic(_currentframe,RATIO);
-        bi_4_0.logic(_currentframe,RATIO);
-        text_5_0.logic(_currentframe,RATIO);
-        shape_6_0.logic(_currentframe,RATIO);
+        bitmap.logic(_currentframe,RATIO);
+        todayLabel.logic(_currentframe,RATIO);
+        shape.logic(_currentframe,RATIO);
         return re;
     }
 
@@ -628,43 +596,43 @@ public class root extends zMovieClip {
         if(visible){
             initPaint(Can);
             Can.save();
-            // Children are painted in reverse of their declaration order, shape_6_0 first and day0
+            // Children are painted in reverse of their declaration order, shape first and day0
             // last, so later ones cover earlier ones where they overlap. Each child gets this
             // clip's alpha scaled by al using integer division: alpha 255 and al 128 give 128, and
             // alpha 128 and al 128 give 64.
-            shape_6_0.paint(Can, (alpha * al) / 255);
+            shape.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_5_0.paint(Can, (alpha * al) / 255);
+            todayLabel.paint(Can, (alpha * al) / 255);
             // The bitmap is looked up by name on every paint, but only while it is visible. A
             // hidden bitmap keeps whatever it held before.
-            if (bi_4_0.visible)
-                bi_4_0.bitmap = StaticBitmap.getBitmap(bi_4_0.mName);
+            if (bitmap.visible)
+                bitmap.bitmap = StaticBitmap.getBitmap(bitmap.mName);
             Can.save();
-            bi_4_0.paint(Can, (alpha * al) / 255);
+            bitmap.paint(Can, (alpha * al) / 255);
             Can.save();
             Temp.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_22.paint(Can, (alpha * al) / 255);
+            windSpeedLabel.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_21.paint(Can, (alpha * al) / 255);
+            pressureLabel.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_20.paint(Can, (alpha * al) / 255);
+            visibilityLabel.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_19.paint(Can, (alpha * al) / 255);
+            elevationLabel.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_18.paint(Can, (alpha * al) / 255);
+            feelsLikeLabel.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_17.paint(Can, (alpha * al) / 255);
+            windGustLabel.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_16.paint(Can, (alpha * al) / 255);
+            precip1hLabel.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_15.paint(Can, (alpha * al) / 255);
+            precip24hLabel.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_14.paint(Can, (alpha * al) / 255);
+            dewpointLabel.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_13.paint(Can, (alpha * al) / 255);
+            humidityLabel.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_3_12.paint(Can, (alpha * al) / 255);
+            tempUnitLabel.paint(Can, (alpha * al) / 255);
             Can.save();
             humidity.paint(Can, (alpha * al) / 255);
             Can.save();
@@ -690,7 +658,7 @@ public class root extends zMovieClip {
             Can.save();
             climatic.paint(Can, (alpha * al) / 255);
             Can.save();
-            text_2_1.paint(Can, (alpha * al) / 255);
+            currentInfoTitle.paint(Can, (alpha * al) / 255);
             Can.save();
             degrees.paint(Can, (alpha * al) / 255);
             Can.save();
@@ -715,13 +683,13 @@ public class root extends zMovieClip {
             // bitmap are left out.
             degrees.maskPaint(Can,maskMx);
             climatic.maskPaint(Can,maskMx);
-            shape_6_0.maskPaint(Can,maskMx);
+            shape.maskPaint(Can,maskMx);
         }
 
     }
 
 /******************* begin Actions ************************/
-    public void AC1() {
+    public void updateCurrentWeather() {
         // getCurrentWWeather() is called again for each field. Temperatures gain a trailing "°",
         // so 23 becomes "23°".
         Temp.setTextString(getCurrentWWeather().getTemp_c() + "°");
