@@ -122,7 +122,7 @@ int[] day0_a = new int[]
 String day0_s = "";
 		day0 = new zTextBox();
 		day0.FormatFrame(day0_d,day0_m,day0_a);
-		day0.Format(day0_s,100f,1,0X1F4,2f,1.0f,false);
+		day0.Format(day0_s,100f,1,500,2f,1.0f,false);
 		day0._parent = this;
 }
 DegreesClip degrees;
@@ -162,7 +162,7 @@ int[] currentInfoTitle_a = new int[]
 String currentInfoTitle_s = "当前气象信息";
 		currentInfoTitle = new zTextBox();
 		currentInfoTitle.FormatFrame(currentInfoTitle_d,currentInfoTitle_m,currentInfoTitle_a);
-		currentInfoTitle.Format(currentInfoTitle_s,40f,1,0XF4,2f,1.0f,false);
+		currentInfoTitle.Format(currentInfoTitle_s,40f,1,244,2f,1.0f,false);
 		currentInfoTitle._parent = this;
 }
 public void initClimatic()
@@ -201,7 +201,7 @@ int[] Precip_today_metric_a = new int[]
 String Precip_today_metric_s = "";
 		Precip_today_metric = new zTextBox();
 		Precip_today_metric.FormatFrame(Precip_today_metric_d,Precip_today_metric_m,Precip_today_metric_a);
-		Precip_today_metric.Format(Precip_today_metric_s,45f,1,0XC8,2f,1.0f,false);
+		Precip_today_metric.Format(Precip_today_metric_s,45f,1,200,2f,1.0f,false);
 		Precip_today_metric._parent = this;
 }
 zTextBox Precip_1hr_metric;
@@ -222,7 +222,7 @@ int[] Precip_1hr_metric_a = new int[]
 String Precip_1hr_metric_s = "";
 		Precip_1hr_metric = new zTextBox();
 		Precip_1hr_metric.FormatFrame(Precip_1hr_metric_d,Precip_1hr_metric_m,Precip_1hr_metric_a);
-		Precip_1hr_metric.Format(Precip_1hr_metric_s,45f,1,0XC8,2f,1.0f,false);
+		Precip_1hr_metric.Format(Precip_1hr_metric_s,45f,1,200,2f,1.0f,false);
 		Precip_1hr_metric._parent = this;
 }
 zTextBox Feelslike_c;
@@ -243,7 +243,7 @@ int[] Feelslike_c_a = new int[]
 String Feelslike_c_s = "";
 		Feelslike_c = new zTextBox();
 		Feelslike_c.FormatFrame(Feelslike_c_d,Feelslike_c_m,Feelslike_c_a);
-		Feelslike_c.Format(Feelslike_c_s,40f,1,0XC8,2f,1.0f,false);
+		Feelslike_c.Format(Feelslike_c_s,40f,1,200,2f,1.0f,false);
 		Feelslike_c._parent = this;
 }
 zTextBox Wind_gust_kph;
@@ -264,7 +264,7 @@ int[] Wind_gust_kph_a = new int[]
 String Wind_gust_kph_s = "";
 		Wind_gust_kph = new zTextBox();
 		Wind_gust_kph.FormatFrame(Wind_gust_kph_d,Wind_gust_kph_m,Wind_gust_kph_a);
-		Wind_gust_kph.Format(Wind_gust_kph_s,40f,1,0XC8,2f,1.0f,false);
+		Wind_gust_kph.Format(Wind_gust_kph_s,40f,1,200,2f,1.0f,false);
 		Wind_gust_kph._parent = this;
 }
 zTextBox Wind_kph;
@@ -285,7 +285,7 @@ int[] Wind_kph_a = new int[]
 String Wind_kph_s = "";
 		Wind_kph = new zTextBox();
 		Wind_kph.FormatFrame(Wind_kph_d,Wind_kph_m,Wind_kph_a);
-		Wind_kph.Format(Wind_kph_s,40f,1,0XC8,2f,1.0f,false);
+		Wind_kph.Format(Wind_kph_s,40f,1,200,2f,1.0f,false);
 		Wind_kph._parent = this;
 }
 zTextBox Pressure_mb;
@@ -306,7 +306,7 @@ int[] Pressure_mb_a = new int[]
 String Pressure_mb_s = "";
 		Pressure_mb = new zTextBox();
 		Pressure_mb.FormatFrame(Pressure_mb_d,Pressure_mb_m,Pressure_mb_a);
-		Pressure_mb.Format(Pressure_mb_s,40f,1,0XC8,2f,1.0f,false);
+		Pressure_mb.Format(Pressure_mb_s,40f,1,200,2f,1.0f,false);
 		Pressure_mb._parent = this;
 }
 zTextBox Elevation;
@@ -327,7 +327,7 @@ int[] Elevation_a = new int[]
 String Elevation_s = "";
 		Elevation = new zTextBox();
 		Elevation.FormatFrame(Elevation_d,Elevation_m,Elevation_a);
-		Elevation.Format(Elevation_s,40f,1,0XC8,2f,1.0f,false);
+		Elevation.Format(Elevation_s,40f,1,200,2f,1.0f,false);
 		Elevation._parent = this;
 }
 zTextBox Dewpoint_c;
@@ -348,7 +348,7 @@ int[] Dewpoint_c_a = new int[]
 String Dewpoint_c_s = "";
 		Dewpoint_c = new zTextBox();
 		Dewpoint_c.FormatFrame(Dewpoint_c_d,Dewpoint_c_m,Dewpoint_c_a);
-		Dewpoint_c.Format(Dewpoint_c_s,40f,1,0XC8,2f,1.0f,false);
+		Dewpoint_c.Format(Dewpoint_c_s,40f,1,200,2f,1.0f,false);
 		Dewpoint_c._parent = this;
 }
 zTextBox Visibility_km;
@@ -369,7 +369,7 @@ int[] Visibility_km_a = new int[]
 String Visibility_km_s = "";
 		Visibility_km = new zTextBox();
 		Visibility_km.FormatFrame(Visibility_km_d,Visibility_km_m,Visibility_km_a);
-		Visibility_km.Format(Visibility_km_s,40f,1,0XC8,2f,1.0f,false);
+		Visibility_km.Format(Visibility_km_s,40f,1,200,2f,1.0f,false);
 		Visibility_km._parent = this;
 }
 zTextBox Temp_f;
@@ -390,7 +390,7 @@ int[] Temp_f_a = new int[]
 String Temp_f_s = "";
 		Temp_f = new zTextBox();
 		Temp_f.FormatFrame(Temp_f_d,Temp_f_m,Temp_f_a);
-		Temp_f.Format(Temp_f_s,40f,1,0XC8,2f,1.0f,false);
+		Temp_f.Format(Temp_f_s,40f,1,200,2f,1.0f,false);
 		Temp_f._parent = this;
 }
 zTextBox humidity;
@@ -411,7 +411,7 @@ int[] humidity_a = new int[]
 String humidity_s = "";
 		humidity = new zTextBox();
 		humidity.FormatFrame(humidity_d,humidity_m,humidity_a);
-		humidity.Format(humidity_s,40f,1,0XC8,2f,1.0f,false);
+		humidity.Format(humidity_s,40f,1,200,2f,1.0f,false);
 		humidity._parent = this;
 }
 zTextBox tempUnitLabel;
@@ -433,7 +433,7 @@ int[] tempUnitLabel_a = new int[]
 String tempUnitLabel_s = "华氏度";
 		tempUnitLabel = new zTextBox();
 		tempUnitLabel.FormatFrame(tempUnitLabel_d,tempUnitLabel_m,tempUnitLabel_a);
-		tempUnitLabel.Format(tempUnitLabel_s,30f,1,0X5E,2f,1.0f,false);
+		tempUnitLabel.Format(tempUnitLabel_s,30f,1,94,2f,1.0f,false);
 		tempUnitLabel._parent = this;
 }
 zTextBox humidityLabel;
@@ -454,7 +454,7 @@ int[] humidityLabel_a = new int[]
 String humidityLabel_s = "湿度";
 		humidityLabel = new zTextBox();
 		humidityLabel.FormatFrame(humidityLabel_d,humidityLabel_m,humidityLabel_a);
-		humidityLabel.Format(humidityLabel_s,30f,1,0X40,2f,1.0f,false);
+		humidityLabel.Format(humidityLabel_s,30f,1,64,2f,1.0f,false);
 		humidityLabel._parent = this;
 }
 zTextBox dewpointLabel;
@@ -475,7 +475,7 @@ int[] dewpointLabel_a = new int[]
 String dewpointLabel_s = "露点";
 		dewpointLabel = new zTextBox();
 		dewpointLabel.FormatFrame(dewpointLabel_d,dewpointLabel_m,dewpointLabel_a);
-		dewpointLabel.Format(dewpointLabel_s,30f,1,0X40,2f,1.0f,false);
+		dewpointLabel.Format(dewpointLabel_s,30f,1,64,2f,1.0f,false);
 		dewpointLabel._parent = this;
 }
 zTextBox precip24hLabel;
@@ -496,7 +496,7 @@ int[] precip24hLabel_a = new int[]
 String precip24hLabel_s = "24小时内降水量";
 		precip24hLabel = new zTextBox();
 		precip24hLabel.FormatFrame(precip24hLabel_d,precip24hLabel_m,precip24hLabel_a);
-		precip24hLabel.Format(precip24hLabel_s,30f,1,0XDA,2f,1.0f,false);
+		precip24hLabel.Format(precip24hLabel_s,30f,1,218,2f,1.0f,false);
 		precip24hLabel._parent = this;
 }
 zTextBox precip1hLabel;
@@ -517,7 +517,7 @@ int[] precip1hLabel_a = new int[]
 String precip1hLabel_s = "1小时内降水量";
 		precip1hLabel = new zTextBox();
 		precip1hLabel.FormatFrame(precip1hLabel_d,precip1hLabel_m,precip1hLabel_a);
-		precip1hLabel.Format(precip1hLabel_s,30f,1,0XC9,2f,1.0f,false);
+		precip1hLabel.Format(precip1hLabel_s,30f,1,201,2f,1.0f,false);
 		precip1hLabel._parent = this;
 }
 zTextBox windGustLabel;
@@ -538,7 +538,7 @@ int[] windGustLabel_a = new int[]
 String windGustLabel_s = "阵风";
 		windGustLabel = new zTextBox();
 		windGustLabel.FormatFrame(windGustLabel_d,windGustLabel_m,windGustLabel_a);
-		windGustLabel.Format(windGustLabel_s,30f,1,0X40,2f,1.0f,false);
+		windGustLabel.Format(windGustLabel_s,30f,1,64,2f,1.0f,false);
 		windGustLabel._parent = this;
 }
 zTextBox feelsLikeLabel;
@@ -559,7 +559,7 @@ int[] feelsLikeLabel_a = new int[]
 String feelsLikeLabel_s = "体感";
 		feelsLikeLabel = new zTextBox();
 		feelsLikeLabel.FormatFrame(feelsLikeLabel_d,feelsLikeLabel_m,feelsLikeLabel_a);
-		feelsLikeLabel.Format(feelsLikeLabel_s,30f,1,0X40,2f,1.0f,false);
+		feelsLikeLabel.Format(feelsLikeLabel_s,30f,1,64,2f,1.0f,false);
 		feelsLikeLabel._parent = this;
 }
 zTextBox elevationLabel;
@@ -580,7 +580,7 @@ int[] elevationLabel_a = new int[]
 String elevationLabel_s = "海拔";
 		elevationLabel = new zTextBox();
 		elevationLabel.FormatFrame(elevationLabel_d,elevationLabel_m,elevationLabel_a);
-		elevationLabel.Format(elevationLabel_s,30f,1,0X40,2f,1.0f,false);
+		elevationLabel.Format(elevationLabel_s,30f,1,64,2f,1.0f,false);
 		elevationLabel._parent = this;
 }
 zTextBox visibilityLabel;
@@ -601,7 +601,7 @@ int[] visibilityLabel_a = new int[]
 String visibilityLabel_s = "可见度";
 		visibilityLabel = new zTextBox();
 		visibilityLabel.FormatFrame(visibilityLabel_d,visibilityLabel_m,visibilityLabel_a);
-		visibilityLabel.Format(visibilityLabel_s,30f,1,0X5E,2f,1.0f,false);
+		visibilityLabel.Format(visibilityLabel_s,30f,1,94,2f,1.0f,false);
 		visibilityLabel._parent = this;
 }
 zTextBox pressureLabel;
@@ -622,7 +622,7 @@ int[] pressureLabel_a = new int[]
 String pressureLabel_s = "气压";
 		pressureLabel = new zTextBox();
 		pressureLabel.FormatFrame(pressureLabel_d,pressureLabel_m,pressureLabel_a);
-		pressureLabel.Format(pressureLabel_s,30f,1,0X40,2f,1.0f,false);
+		pressureLabel.Format(pressureLabel_s,30f,1,64,2f,1.0f,false);
 		pressureLabel._parent = this;
 }
 zTextBox windSpeedLabel;
@@ -643,7 +643,7 @@ int[] windSpeedLabel_a = new int[]
 String windSpeedLabel_s = "风速";
 		windSpeedLabel = new zTextBox();
 		windSpeedLabel.FormatFrame(windSpeedLabel_d,windSpeedLabel_m,windSpeedLabel_a);
-		windSpeedLabel.Format(windSpeedLabel_s,30f,1,0X40,2f,1.0f,false);
+		windSpeedLabel.Format(windSpeedLabel_s,30f,1,64,2f,1.0f,false);
 		windSpeedLabel._parent = this;
 }
 zTextBox Temp;
@@ -664,7 +664,7 @@ int[] Temp_a = new int[]
 String Temp_s = "";
 		Temp = new zTextBox();
 		Temp.FormatFrame(Temp_d,Temp_m,Temp_a);
-		Temp.Format(Temp_s,200f,1,0X13A,2f,1.0f,false);
+		Temp.Format(Temp_s,200f,1,314,2f,1.0f,false);
 		Temp._parent = this;
 }
 zBitmap bitmap;
@@ -706,7 +706,7 @@ int[] todayLabel_a = new int[]
 String todayLabel_s = "今天";
 		todayLabel = new zTextBox();
 		todayLabel.FormatFrame(todayLabel_d,todayLabel_m,todayLabel_a);
-		todayLabel.Format(todayLabel_s,80f,1,0XA4,2f,1.0f,false);
+		todayLabel.Format(todayLabel_s,80f,1,164,2f,1.0f,false);
 		todayLabel._parent = this;
 }
 shape0 shape;
