@@ -68,7 +68,7 @@ public class ClipDrawingTest {
 		Application app = RuntimeEnvironment.getApplication();
 		zMovieClip.context = app;
 		BitmapManager.init(app.getResources());
-		StaticBitmap.initBiamapName();
+		StaticBitmap.initBitmapName();
 		Utils.ratio = 0.5f;
 		WeatherForecastWidget widget = new WeatherForecastWidget();
 		widget.logic(1, 0.5f);

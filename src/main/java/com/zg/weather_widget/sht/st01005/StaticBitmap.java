@@ -68,7 +68,7 @@ public class StaticBitmap {
 		}
 	}
 
-	public static void initBiamapName() {
+	public static void initBitmapName() {
 		ResArray.clear();
 		BitArray.clear();
 		ConArray.clear();

@@ -711,7 +711,7 @@ public class root extends zMovieClip {
         // "12～20°".
         day0.setTextString(getForecastWWeatherTempMin(0) + "～" + getForecastWWeatherTempMax(0) + "°");
     }
-/*********************************** Utitls Mehtod ************************************/
+/*********************************** Utils Method ************************************/
     public void RegisterTouch(zMovieClip mc, int tmode, int time, int max, int range) {
         // The arguments are reordered for the manager: time, max, tmode, then range and a fixed 1.
         touchManager.RegisterTouch(mc, time, max, tmode, range, 1);
@@ -726,7 +726,7 @@ public class root extends zMovieClip {
         // The follower is registered with a fixed 1 and the shared Utils.ratio.
         touchFollow.RegisterTouch(mc, tmode, 1, Utils.ratio);
     }
-    /*********************************** Touch Mehtod ************************************/
+    /*********************************** Touch Method ************************************/
 
     public void onTouch() {
         return;

@@ -65,7 +65,7 @@ public class WidgetService extends Service {
 		Utils.Context = this;
 		zMovieClip.context = this;
 		BitmapManager.init(getResources());
-		StaticBitmap.initBiamapName();
+		StaticBitmap.initBitmapName();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(Utils.ACTION_UPDATE_FACE);
 		filter.addAction(Storage.ACTION_ALL_WIDGET_UPDATE);

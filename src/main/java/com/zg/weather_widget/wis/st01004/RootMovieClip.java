@@ -18,7 +18,7 @@ public class RootMovieClip {
 
 	/** Registers the screen's bitmap names again. */
 	public void reload() {
-		StaticBitmap.initBiamapName();
+		StaticBitmap.initBitmapName();
 	}
 
 	public void logic() {

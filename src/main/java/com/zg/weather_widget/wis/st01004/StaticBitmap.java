@@ -66,7 +66,7 @@ public class StaticBitmap
 	/**
 	 * FrameArray is left untouched, so earlier marks survive a reset.
 	 */
-	public static void initBiamapName()
+	public static void initBitmapName()
 	{
 		ResArray.clear();
 		BitArray.clear();
