@@ -19,9 +19,9 @@ public class ShortCutReceiver extends BroadcastReceiver {
 			editor=sh.edit();
 			// Install the launcher shortcut only once
 			if(sh.getString("ShortCut", "none").equals("none")){
-				addShortcut1(context);
+				addShortcut(context);
 				// Any value other than "none" marks the shortcut as installed, so later broadcasts
-				// skip addShortcut1 until the "Info" preferences are cleared.
+				// skip addShortcut until the "Info" preferences are cleared.
 				editor.putString("ShortCut", "jdoe");
 				editor.commit();			
 			}
@@ -31,7 +31,7 @@ public class ShortCutReceiver extends BroadcastReceiver {
 			
 		}
 	}
-	 private void addShortcut1(Context context) {
+	 private void addShortcut(Context context) {
 	        Intent shortcut = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
 	 
 	        // Tapping the shortcut opens SettingActivity.
